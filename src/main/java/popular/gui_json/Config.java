@@ -1,0 +1,37 @@
+package popular.gui_json;
+
+import app.bridge.GameBridge;
+import app.bridge.GameBridgeImpl;
+
+public class Config
+{
+
+	public static void loadConfig() {
+		ConfigAction.instance = getConfig("config/config_action.json", ConfigAction.class, new ConfigAction());
+		ConfigActor.instance = getConfig("config/config_actor.json", ConfigActor.class, new ConfigActor());
+		ConfigValue.instance = getConfig("config/config_value.json", ConfigValue.class, new ConfigValue());
+	}
+
+	static {
+		// Loads all three configs the first time Config is used.
+		loadConfig();
+	}
+
+	/**
+	 * Never throws: a missing file, bad JSON or null result yields defaultValue, with any
+	 * exception printed.
+	 */
+	public static <T> T getConfig(String filename, Class<T> clss, T defaultValue) {
+		T temp = null;
+		try {
+			GameBridge bridge = GameBridgeImpl.instance;
+			temp = bridge.fromJson(bridge.getFile(filename).r(), clss);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		if (temp != null) {
+			return temp;
+		}
+		return defaultValue;
+	}
+}

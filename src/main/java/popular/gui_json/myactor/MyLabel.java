@@ -1,0 +1,42 @@
+package popular.gui_json.myactor;
+
+import e.c.a.z.a.b_2;
+import e.c.a.z.a.k.g_2;
+
+import java.util.Map;
+
+import popular.gui_json.myaction.MyAction;
+
+public class MyLabel implements IActor {
+
+    /**
+     * Unknown or missing values fall back to center alignment through getAlign.
+     */
+    public String align = "center";
+    public String font;
+    public float font_scale = 1f;
+    public String color = null;
+    public String content = "";
+    public Boolean fit;
+
+    public b_2 generateActor(MyActor parent, Map<String, b_2> map) {
+        e.c.a.v.s.b_2 f = n.b_2.a.o(font);
+        // A missing or unknown font falls back to the font named by the default lookup.
+        if (f == null) {
+            f = n.b_2.a.o(n.b_2.a.g());
+        }
+        g_2 label = n.b_2.a.c(content, f);
+        label.setFontScale(font_scale);
+        label.setAlignment(MyTransform.getAlign(align));
+        if (color != null) {
+            label.setColor(MyAction.getColor(color));
+        }
+        // Stores the base scale as user data before setting the text again, so fit can read it.
+        if (fit != null) {
+            label.setUserObject(font_scale);
+            label.setText(content);
+        }
+        return label;
+    }
+
+}

@@ -1,0 +1,88 @@
+package popular.language;
+
+import e.c.a.a0.a;
+import e.c.a.z.a.k.g_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import popular.save.SavingData;
+
+import ze.gamegdx.load.LoaderImp;
+
+public class LanguageImp implements ILanguage {
+    public static LanguageImp instance = new LanguageImp();
+    public static Map<g_2, String> mapLabels = new HashMap<>();
+
+    public Map<String, a<String>> mapLanguages = new HashMap<>();
+    public int count_lang;
+
+    /**
+     * Each new instance replaces the static `instance` and reloads the table.
+     */
+    public LanguageImp(){
+        instance = this;
+        loadLanguages();
+    }
+
+    /**
+     * The label is remembered under its key text, so later language switches can re-translate it.
+     */
+    public void addLanguageLabel(g_2 label, String text){
+        mapLabels.put(label, text);
+        setLanguageLabel(label, text);
+    }
+
+    /**
+     * Row 0 is skipped as a header. Each later row is a key followed by tab-separated columns, one
+     * per language. count_lang takes the column count of the last non-empty row, so every row
+     * should have the same number of columns.
+     */
+    public void loadLanguages() {
+        String data = LoaderImp.getTextData("language.csv");
+        String[] datas = data.split("\n");
+        for (int i = 1; i < datas.length; i++) {
+            String[] subDatas = datas[i].split("\t");
+
+            a<String> stringObjectArray = new a<>();
+            for (int j = 1; j < subDatas.length; j++) {
+                stringObjectArray.b(subDatas[j]);
+            }
+            if(stringObjectArray.c > 0){
+                mapLanguages.put(subDatas[0], stringObjectArray);
+                count_lang = stringObjectArray.c;
+            }
+        }
+    }
+
+    public void nextLanguage(){
+        setLanguage(SavingData.instance.gameSetting.language + 1);
+    }
+
+    public void setLanguage(int language){
+        // Wraps around, so nextLanguage goes from the last language back to 0. For example, with 3
+        // languages, 3 % 3 = 0. count_lang of 0 makes this throw.
+        int id = language % count_lang;
+        SavingData.instance.gameSetting.language(id);
+        Iterator<Map.Entry<g_2, String>> iterator = mapLabels.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<g_2, String> e = iterator.next();
+            g_2 label = e.getKey();
+            // Labels no longer on a stage are dropped, so the map does not keep removed widgets
+            // alive.
+            if (label.getStage() == null) {
+                iterator.remove();
+                continue;
+            }
+            setLanguageLabel(label, e.getValue());
+        }
+    }
+
+    public void setLanguageLabel(g_2 label, String text) {
+        // A text that is not a key in the table leaves the label unchanged.
+        a<String> stringObjectArray = mapLanguages.get(text);
+        if (stringObjectArray != null)
+            label.setText(stringObjectArray.get(SavingData.instance.gameSetting.language));
+    }
+}

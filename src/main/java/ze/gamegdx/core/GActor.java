@@ -1,0 +1,542 @@
+package ze.gamegdx.core;
+
+import e.c.a.v.s.o;
+import e.c.a.x.m;
+import e.c.a.z.a.b_2;
+import e.c.a.z.a.e_2;
+import e.c.a.z.a.f_2;
+import e.c.a.z.a.i_2;
+import e.c.a.z.a.k.d_2;
+import e.c.a.z.a.k.g_2;
+import e.c.a.z.a.k.j_2;
+import e.c.a.z.a.k.p;
+import e.c.a.z.a.k.r;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ze.gamegdx.gui.GTextButton;
+import ze.gamegdx.load.LoaderImp;
+import ze.gamegdx.util.GUI;
+import ze.gamelogic.mvc.controller.GPool;
+import ze.gamelogic.mvc.view.MyGroupView;
+
+/**
+ * Fluent helper wrapping one actor. All factory methods reuse the single static gActor, so a
+ * returned GActor is only valid until the next get or factory call.
+ */
+public class GActor {
+	public b_2 actor;
+
+	public static GActor gActor = new GActor();
+
+	/**
+	 * Repoints the shared wrapper; any earlier chain still holding gActor now edits this actor
+	 * instead.
+	 */
+	public static GActor get(b_2 actor) {
+		return gActor.setActor(actor);
+	}
+
+	public GActor action(e.c.a.z.a.a actor) {
+		this.actor.addAction(actor);
+		return this;
+	}
+
+	public GActor addListener(Runnable runnable) {
+		actor.addListener(new e.c.a.z.a.l.d_2() {
+			@Override
+			public void clicked(f_2 event, float x, float y) {
+				super.clicked(event, x, y);
+				if (runnable != null) {
+					runnable.run();
+				}
+			}
+		});
+		return this;
+	}
+
+	public GActor addListener(e.c.a.z.a.l.d_2 actor) {
+
+		this.actor.addListener(actor);
+		return this;
+	}
+
+	public GActor alignLabel(int alignment) {
+		if (actor instanceof g_2) {
+			((g_2) actor).setAlignment(alignment);
+		} else if (actor instanceof r) {
+			((r) actor).setAlignment(alignment);
+		} else if (actor instanceof p) {
+			((p) actor).setAlignment(alignment);
+		}
+		return this;
+	}
+
+	public GActor centerAt(b_2 actor) {
+		this.actor.setPosition(actor.getX(1), actor.getY(1), 1);
+		return this;
+	}
+
+	public GActor child(b_2 actor_) {
+		if (actor instanceof e_2) {
+			((e_2) actor).addActor(actor_);
+		}
+		return this;
+	}
+
+	public GActor color(e.c.a.v.b_2 color) {
+		actor.setColor(color);
+		return this;
+	}
+
+	public GActor debug(boolean debug) {
+		actor.debug();
+		return this;
+	}
+
+	/**
+	 * group, table dung hien thi debug cell
+	 */
+	public GActor debugAll() {
+		if (actor instanceof e_2) {
+			((e_2) actor).debugAll();
+		}
+		return this;
+	}
+
+	/**
+	 * Adds click sound and hover dimming: alpha drops to 0.7 on enter and goes back to 1 on exit.
+	 */
+	public GActor effBtn() {
+		// Captures the actor now, because the shared wrapper's field may point elsewhere by the
+		// time events fire.
+		final b_2 actor3 = actor;
+		actor.addListener(new GClickListener() {
+			@Override
+			public void clicked(f_2 event, float x, float y) {
+				super.clicked(event, x, y);
+				GSound.playEffect("buttonClick.mp3", 0.5f);
+			}
+
+			@Override
+			public void enter(f_2 event, float x, float y, int pointer, b_2 fromActor) {
+				super.enter(event, x, y, pointer, fromActor);
+				actor3.getColor().M = 0.7f;
+			}
+
+			@Override
+			public void exit(f_2 event, float x, float y, int pointer, b_2 fromActor) {
+				super.exit(event, x, y, pointer, fromActor);
+				actor3.getColor().M = 1f;
+			}
+		});
+		return this;
+	}
+
+	public GActor language(final String language) {
+
+		return this;
+	}
+
+	/**
+	 * Stores the fit target in user data, then resets the same text so the label subclass from
+	 * label() applies the fit at once.
+	 */
+	public GActor fitLabel(final float numberLetterExpect) {
+		if (actor instanceof g_2) {
+			setUserObject(actor, "fit", numberLetterExpect);
+			((g_2) actor).setText(((g_2) actor).getText());
+		}
+		return this;
+	}
+
+	/**
+	 * Returns null when the user object is absent or not a Map.
+	 */
+	public static Object getUserObject(b_2 actor, String key) {
+		Object obj = actor.getUserObject();
+		if (obj != null && obj instanceof Map) {
+			obj = ((Map) obj).get(key);
+			return obj;
+		}
+		return null;
+	}
+
+	/**
+	 * Replaces any non-Map user object with a fresh map, discarding its previous value.
+	 */
+	public static void setUserObject(b_2 actor, String key, Object value) {
+		Object obj = actor.getUserObject();
+		Map map;
+		if (obj == null || !(obj instanceof Map)) {
+			map = new HashMap<String, Object>();
+			actor.setUserObject(map);
+		} else {
+			map = (Map) obj;
+		}
+		map.put(key, value);
+	}
+
+	public GActor font(e.c.a.v.s.b_2 font) {
+
+		if (actor instanceof g_2) {
+			g_2.a style = new g_2.a();
+			style.a = font;
+			((g_2) actor).setStyle(style);
+		}
+		return this;
+	}
+
+	public GActor fontScl(float fontScl) {
+		if (actor instanceof g_2) {
+			((g_2) actor).setFontScale(fontScl);
+		}
+		return this;
+	}
+
+	public <T> T get() {
+		return (T) actor;
+	}
+
+
+	public <T> T get(Class<T> cs) {
+		return (T) actor;
+	}
+
+	public GActor moveBy(float x, float y) {
+		actor.moveBy(x, y);
+		return this;
+	}
+
+	public GActor moveX(float x) {
+		actor.moveBy(x, 0);
+		return this;
+	}
+
+	public GActor moveY(float y) {
+		actor.moveBy(0, y);
+		return this;
+	}
+
+	public GActor name(String name) {
+		actor.setName(name);
+		return this;
+	}
+
+	public GActor opacity(float opacity) {
+		actor.getColor().M = opacity;
+		return this;
+	}
+
+	public GActor origin(int alignment) {
+		actor.setOrigin(alignment);
+		return this;
+	}
+
+	public GActor origin(float x, float y) {
+		actor.setOrigin(x, y);
+		return this;
+	}
+
+	public GActor parent(e_2 parent_) {
+		if (parent_ != null) {
+			parent_.addActor(actor);
+		}
+		return this;
+	}
+
+	public GActor pos(float x, float y) {
+		actor.setPosition(x, y, 1);
+		return this;
+	}
+
+	public GActor pos(float x, float y, int alignment) {
+		actor.setPosition(x, y, alignment);
+		return this;
+	}
+
+	/**
+	 * Returns the distance between the centers of the wrapped actor and the given actor. newActor
+	 * also rebinds the shared wrapper and resets the other actor to position 0,0.
+	 */
+	public float pos(b_2 actor) {
+		return vecPos().d(newActor(actor).vecPos());
+	}
+
+
+	public GActor pos(m position) {
+		return pos(position.e_4, position.f);
+	}
+
+	/**
+	 * Centers relative to the parent's middle; the actor must already have a parent.
+	 */
+	public GActor posByParent(float x, float y) {
+		actor.setPosition(actor.getParent().getWidth() / 2 + x, actor.getParent().getHeight() / 2 + y, 1);
+		return this;
+	}
+
+	public GActor rotate(float degrees) {
+		actor.setRotation(degrees);
+		return this;
+	}
+
+	public GActor rotateBy(float degrees) {
+		actor.rotateBy(degrees);
+		return this;
+	}
+
+	public GActor scl(float value) {
+		actor.setScale(value);
+		return this;
+	}
+
+	public GActor scl(float x, float y) {
+		actor.setScale(x, y);
+		return this;
+	}
+
+	public GActor sclX(float x) {
+		actor.setScaleX(x);
+		return this;
+	}
+
+	public GActor sclY(float y) {
+		actor.setScaleY(y);
+		return this;
+	}
+
+	public GActor setActor(b_2 actor2) {
+		actor = actor2;
+		return this;
+	}
+
+	/**
+	 * Puts the actor's center at 0,0 and its origin at center, so scale and rotation pivot about
+	 * the middle.
+	 */
+	public GActor setDefault() {
+		actor.setPosition(0, 0, 1);
+		actor.setOrigin(1);
+		return this;
+	}
+
+	public GActor setText(String text_) {
+		if (actor instanceof g_2) {
+			((g_2) actor).setText(text_);
+		} else if (actor instanceof r) {
+			((r) actor).setText(text_);
+		} else if (actor instanceof p) {
+			((p) actor).setText(text_);
+		}
+
+		return this;
+	}
+
+	public GActor size(float x, float y) {
+		actor.setSize(x, y);
+		return this;
+	}
+
+	public GActor stretch() {
+		actor.setSize(GScreen.getStageWidth(), GScreen.getStageHeight());
+		pos(0, 0);
+		return this;
+	}
+
+	/**
+	 * Reads the center before resizing so the horizontal center is kept; this vector is not
+	 * returned to the pool, unlike stretchW.
+	 */
+	public GActor stretchH() {
+		m vec = GPool.newVector(actor.getX(1), actor.getY(1));
+		actor.setHeight(GScreen.getStageHeight());
+		pos(vec.e_4, 0);
+		return this;
+	}
+
+	public GActor stretchW() {
+		m vec = GPool.newVector(actor.getX(1), actor.getY(1));
+		actor.setWidth(GScreen.getStageWidth());
+		pos(0, vec.f);
+		GPool.freeVector(vec);
+		return this;
+	}
+
+	public GActor texture(String texture_) {
+
+		return texture(LoaderImp.getTextureRegion(texture_));
+	}
+
+	public GActor texture(o region) {
+		if (actor instanceof d_2) {
+			GUI.setTexture((d_2) actor, region);
+		}
+		return this;
+	}
+
+	public GActor touchable(boolean touch) {
+		actor.setTouchable(touch ? i_2.enabled : i_2.disabled);
+		return this;
+	}
+
+	public GActor transform(boolean transform) {
+		if (actor instanceof e_2) {
+			((e_2) actor).setTransform(transform);
+		}
+		return this;
+	}
+
+	public GActor visible(boolean visible) {
+		actor.setVisible(visible);
+		return this;
+	}
+
+	public GActor wrap(boolean wrap) {
+		if (actor instanceof g_2) {
+			((g_2) actor).setWrap(wrap);
+		}
+		return this;
+	}
+
+	public GActor x(float x, int alignment) {
+		actor.setX(x, alignment);
+		return this;
+	}
+
+	public GActor x(float x) {
+		actor.setX(x, 1);
+		return this;
+	}
+
+	public GActor y(float y) {
+		actor.setY(y, 1);
+		return this;
+	}
+
+	public GActor y(float y, int alignment) {
+		actor.setY(y, alignment);
+		return this;
+	}
+
+	/**
+	 * Returns a pooled vector holding the actor's center position.
+	 */
+	public m vecPos() {
+		return GPool.newVector(actor.getX(1), actor.getY(1));
+	}
+
+	// category constructor
+
+	public static GActor img(o texture) {
+		return newActor(new d_2(texture));
+	}
+
+	public static GActor scroll(e.c.a.z.a.k.o content) {
+		return newActor(new j_2(content));
+	}
+
+	public static GActor textBtn(o texture, String txt, e.c.a.v.s.b_2 font) {
+		// img and label each rebind the shared wrapper, so get() is taken at once before the next
+		// factory call overwrites it.
+		return newActor(new GTextButton((d_2) img(texture).get(), (g_2) label(txt, font).get())).effBtn();
+	}
+
+	public static GActor particle(String name) {
+		return newActor(new GParticle(name));
+	}
+
+	public static GActor newActor(b_2 actor) {
+		return gActor.setActor(actor).setDefault();
+	}
+
+	public static GActor btn(o region) {
+		return img(region).effBtn();
+	}
+
+	public static GActor btn(e.c.a.v.m texture) {
+		return img(texture).effBtn();
+	}
+
+	public static GActor img(e.c.a.v.m texture) {
+		return newActor(new d_2(texture));
+	}
+
+	public static GActor group() {
+		return newActor(new MyGroupView());
+	}
+
+	public static GActor table() {
+		return newActor(new e.c.a.z.a.k.o().t());
+	}
+
+	public static GActor scroll() {
+		return newActor(new j_2(null));
+	}
+
+	public static GActor label(String text, String fontName) {
+		return label(text, LoaderImp.getFont(fontName));
+	}
+
+	/**
+	 * Label scale calls are redirected to font scale, so text size changes through layout rather
+	 * than transform. setText refits whenever a fit value is stored.
+	 */
+	public static GActor label(String text, e.c.a.v.s.b_2 font) {
+		g_2 actor = new g_2(text, new g_2.a(font, e.c.a.v.b_2.a)) {
+			@Override
+			public void setScale(float scaleXY) {
+				setFontScale(scaleXY, scaleXY);
+			}
+
+			@Override
+			public void setScale(float scaleX, float scaleY) {
+				setFontScale(scaleX, scaleY);
+			}
+
+			@Override
+			public void setScaleX(float scaleX) {
+				setFontScaleX(scaleX);
+			}
+
+			@Override
+			public void setScaleY(float scaleY) {
+				setFontScaleY(scaleY);
+			}
+
+			@Override
+			public void setText(CharSequence newText) {
+				super.setText(newText);
+				Float fit =  (Float) GActor.getUserObject(this,"fit");
+				if(fit != null){
+					GUI.fitLabel(this,fit);
+				}
+			}
+		};
+		actor.setAlignment(1);
+		// The text is set again after newActor, so a fit stored later still goes through this
+		// setText override.
+		return newActor(actor).setText(text);
+	}
+
+	public static GActor btn(String texture) {
+		return img(texture).effBtn();
+	}
+
+	public static GActor img(String texture) {
+		return img(LoaderImp.getTextureRegion(texture));
+	}
+
+	public static GActor textBtn(String texture, String txt, String fontName) {
+		return textBtn(LoaderImp.getTextureRegion(texture), txt, LoaderImp.getFont(fontName));
+	}
+
+	public static GActor textField(String font, String cursor, String selection, String bg) {
+		return newActor(new r("", GUI.getTextFieldStyle(font, cursor, selection, bg)));
+	}
+
+	public static GActor textArea(String font, String cursor, String selection, String bg) {
+		return newActor(new p("", GUI.getTextFieldStyle(font, cursor, selection, bg)));
+	}
+}

@@ -1,0 +1,30 @@
+package ze.gamelogic.mvc.controller;
+
+import e.c.a.v.s.g_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ze.gamegdx.load.AssetNode;
+import ze.gamegdx.load.LoaderImp;
+
+public class ParticlePool {
+	public static ParticlePool instance = new ParticlePool();
+	public Map<String, g_2> poolMap = new HashMap<>();
+	/**
+	 * Builds one particle pool per PARTICLE asset, keyed by the asset name; other asset types are
+	 * skipped.
+	 */
+	public void load(Map<String, AssetNode> map2)
+	{
+		for (Map.Entry<String, AssetNode> entry : map2.entrySet()) {
+		    AssetNode node = entry.getValue();
+		    if(node.type == AssetNode.Type.PARTICLE)
+			{
+			 	// The 10 and 20 are the pool's initial and maximum sizes.
+			 	g_2 sub =  new g_2( LoaderImp.getParticle(entry.getKey()), 10, 20);
+			 	poolMap.put(entry.getKey(), sub);
+			}
+		}
+	}
+}

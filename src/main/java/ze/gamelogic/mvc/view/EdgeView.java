@@ -1,0 +1,38 @@
+package ze.gamelogic.mvc.view;
+
+import e.c.a.z.a.b_2;
+import e.c.a.z.a.k.d_2;
+
+import ze.GMain;
+import ze.gamegdx.util.GUI;
+
+/**
+ * Builds two side panels, each one stage wide and two stages tall, placed outside the background
+ * edges. It records the playable width between them.
+ */
+public class EdgeView {
+    public static EdgeView instance;
+    public float distance;
+    public float leftX;
+    public float rightX;
+
+    public EdgeView() {
+        instance = this;
+        b_2 left = new d_2(GUI.default_region);
+        left.setSize(GMain.WIDTH, GMain.HEIGHT * 2);
+        left.setColor(e.c.a.v.b_2.a);
+        left.setPosition(GamePlayView.instance.bg_left.getX(16), 0, 16);
+        b_2 right = new d_2(GUI.default_region);
+        right.setSize(GMain.WIDTH, GMain.HEIGHT * 2);
+        right.setPosition(GamePlayView.instance.bg_right.getX(8), 0, 8);
+        right.setColor(e.c.a.v.b_2.a);
+        leftX = left.getX(16);
+        rightX = right.getX(8);
+        // Horizontal span between the inner edges of the two panels.
+        distance = rightX - leftX;
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+}

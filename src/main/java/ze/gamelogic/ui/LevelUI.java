@@ -1,0 +1,150 @@
+package ze.gamelogic.ui;
+
+import e.c.a.z.a.e_2;
+import e.c.a.z.a.f_2;
+import e.c.a.z.a.i_2;
+import e.c.a.z.a.j.a;
+import e.c.a.z.a.k.d_2;
+import e.c.a.z.a.k.g_2;
+import e.c.a.z.a.k.j_2;
+import e.c.a.z.a.k.o;
+
+import popular.save.SessionData;
+
+import ze.GMain;
+import ze.gamegdx.core.GActor;
+import ze.gamegdx.core.GClickListener;
+import ze.gamegdx.core.GScreen;
+import ze.gamegdx.core.Pref;
+import ze.gamegdx.core.exSprite.GShapeSprite;
+import ze.gamegdx.gui.GTextButton;
+import ze.gamegdx.gui.UIGroup;
+import ze.gamegdx.util.GUI;
+import ze.gamegdx.util.Util;
+import ze.gamelogic.level.ListLevel;
+import ze.gamelogic.mvc.controller.GameController;
+import ze.gamelogic.mvc.view.MyGroupView;
+import ze.gamelogic.other.Language;
+
+public class LevelUI extends UIGroup {
+
+    public int count_level;
+    public GTextButton menu_btn;
+    public j_2 scrollLevel;
+    public o tableLevel;
+
+    public LevelUI() {
+        initUI();
+        overlay.setVisible(false);
+        GMain.getPlatform().ShowBanner(false);
+    }
+
+    private void initUI() {
+        final g_2 lb_title = GActor.label((GameController.gameMode + ""), "font_white").get();
+        Language.addActor(lb_title, GameController.gameMode + "");
+        addActor(lb_title);
+        // Align value 2 anchors the title near the top of the stage, 270 below the upper edge.
+        lb_title.setPosition(0, GScreen.getStageHeight() / 2 - 270, 2);
+
+        menu_btn = GActor.textBtn("btnBlank", "MENU", "font_white").get();
+        addActor(menu_btn);
+        menu_btn.setPosition(0, -360, 2);
+        menu_btn.addListener(new GClickListener() {
+            @Override
+            public void clicked(f_2 event, float x, float y) {
+                super.clicked(event, x, y);
+                hide();
+                GScreen.clearUI();
+                new StartUI().show();
+                GMain.getPlatform().ShowBanner(true);
+            }
+        });
+
+        tableLevel = new o();
+        tableLevel.k().g(3f);
+        scrollLevel = new j_2(tableLevel);
+        // The level list scrolls vertically only.
+        scrollLevel.v(true, false);
+
+        addActor(scrollLevel);
+        scrollLevel.setSize(GScreen.getStageWidth(), 750);
+        GUI.resizeByScale(scrollLevel, 0.8f);
+        scrollLevel.setPosition(0, -20, 1);
+
+        // Progress is saved per game mode, so each mode unlocks levels separately.
+        count_level = Pref.getInteger("countLevel" + GameController.gameMode, 0);
+
+        for (int level = 0; level < ListLevel.listLevel.levels.c; level++) {
+            final LevelItem levelDemoView = new LevelItem(level);
+
+            levelDemoView.addListener(new GClickListener() {
+                @Override
+                public void clicked(f_2 event, float x, float y) {
+                    super.clicked(event, x, y);
+                    // Switches to the play screen before the level and round are set.
+                    PlayUI.playScreen();
+
+                    GameController.current_level = levelDemoView.level;
+                    GameController.instance.newRound(GameController.gameMode);
+                    hide();
+                }
+            });
+
+            // Levels beyond the saved progress are dimmed and cannot be touched; the level equal
+            // to the progress gets the highlight.
+            if (level > count_level) {
+                levelDemoView.getColor().M = 0.5f;
+                levelDemoView.setTouchable(i_2.disabled);
+            } else if (level == count_level) levelDemoView.setCurrent();
+
+            tableLevel.a(levelDemoView);
+            // Ends a row after every fourth level.
+            if ((level + 1) % 4 == 0) tableLevel.s();
+        }
+        // Scroll fraction is the current row divided by the row count, both using integer
+        // division. For example, level 9 of 40 gives 2/10 = 0.2. With fewer than four levels the
+        // divisor is zero, which gives infinity or NaN.
+        float scrl = (count_level / 4) / (float) (ListLevel.listLevel.levels.c / 4);
+        // A layout pass is needed so the scroll extent is known before the position is set.
+        scrollLevel.layout();
+        scrollLevel.r(scrl);
+        // Applies the new scroll position at once instead of animating to it.
+        scrollLevel.w();
+    }
+
+    public class LevelItem extends MyGroupView {
+        public int level;
+
+        public LevelItem(int level) {
+            e_2 root = GActor.get(this).size(133.1f, 209.4f).pos(0, -20.30f, 1).transform(false).get();
+            {
+                d_2 bg = GActor.img("e0").parent(root).pos(66.55f, 92.70f, 1).get();
+                g_2 label = GActor.label("1", "font_white").alignLabel(1).parent(root).size(100, 62.5f).fontScl(0.9f).fitLabel(0.9f).language("").pos(66.55f, 25.70f, 1).get();
+                e_2 star_group = GActor.group().parent(root).pos(66.55f, 168.70f, 1).transform(false).get();
+                {
+                    d_2 r = GActor.img("star").parent(star_group).pos(-35, -18, 1).get();
+                    d_2 m = GActor.img("star").parent(star_group).pos(0, -5, 1).get();
+                    d_2 l = GActor.img("star").parent(star_group).pos(36, -17, 1).get();
+                }
+
+                this.level = level;
+                label.setText(this.level + 1 + "");
+
+                // Locked levels always show zero stars, whatever is saved for them.
+                int star = level <= count_level ? Util.getOrDefault(SessionData.instance.starCount, level + "", 0) : 0;
+                LevelWinUI.setStarsForGroup(star_group, star);
+            }
+        }
+
+        public void setCurrent() {
+            GShapeSprite rect = new GShapeSprite();
+            rect.createRectangle(true, 0, 0, getWidth(), getHeight());
+            addActor(rect);
+            rect.setColor(e.c.a.v.b_2.m);
+            // Fades the highlight out and in forever over 1.2 seconds per cycle.
+            rect.addAction(a.m(a.D(a.k(0.6f), a.i(0.6f))));
+            // Moved behind the item's content so the number and stars stay visible.
+            rect.toBack();
+        }
+    }
+}

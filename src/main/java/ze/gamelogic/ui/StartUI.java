@@ -1,0 +1,121 @@
+package ze.gamelogic.ui;
+
+import e.c.a.i_2;
+import e.c.a.z.a.b_2;
+import e.c.a.z.a.e_2;
+import e.c.a.z.a.k.d_2;
+import e.c.a.z.a.k.g_2;
+
+import popular.save.SessionData;
+
+import ze.GMain;
+import ze.gamegdx.core.GActor;
+import ze.gamegdx.core.GScreen;
+import ze.gamegdx.gui.UIGroup;
+import ze.gamegdx.util.GUI;
+import ze.gamegdx.util.Util;
+
+public class StartUI extends UIGroup {
+    public d_2 logo;
+    public b_2 daily_gift_noti,lucky_spin_noti,mission_noti;
+    public g_2 money_label;
+    public static StartUI instance;
+    public StartUI()
+    {
+        // The static instance is set before initUI so code reached during construction can already
+        // use StartUI.instance.
+        instance = this;
+        initUI();
+        // Opening the start screen always requests the banner and clears sprites, then stacks
+        // ChooseModeUI on top.
+        GMain.getPlatform().ShowBanner(true);
+        GScreen.clearSprite();
+        new ChooseModeUI().show();
+    }
+
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        // Dev shortcuts: key codes 8, 9 and 10 open the reward popups
+        if (Util.isDevMode)
+        {
+            if (i_2.d.i(8))
+            {
+                (new DailyGiftUI()).show();
+            }
+            if (i_2.d.i(9))
+            {
+                (new LuckySpinUI()).show();
+            }
+            if (i_2.d.i(10))
+            {
+                (new MissionUI()).show();
+            }
+        }
+    }
+
+    public void initUI() {
+        e_2 group0 = (e_2) GActor.group().parent(this).pos(0f,0f, 1).transform(false).get();
+        d_2 bg0 =
+                (d_2) GActor.img("bg").parent(group0).pos(0,0.0f, 1).get();
+        d_2 logo = (d_2)GActor.img("logo").parent(group0).pos(0, 428, 1).get();
+        d_2 daily_btn = (d_2)GActor.img("botton_daily gift").parent(group0).scl(0.6f,0.6f).pos(67, 576, 1).effBtn().get();
+        d_2 spin_btn = (d_2)GActor.img("botton_spin").parent(group0).scl(0.6f,0.6f).pos(174, 575, 1).effBtn().get();
+        d_2 mission_btn = (d_2)GActor.img("botton_mission").parent(group0).scl(0.6f,0.6f).pos(285, 583, 1).effBtn().get();
+        e_2 grp_money0 = (e_2)GActor.group().parent(group0).scl(2,2).pos(-289, 820, 1).get();
+        d_2 popup_money0 = (d_2)GActor.img("popup_money").parent(grp_money0).scl(0.7f,0.7f).pos(19.9f, -122.9f, 1).get();
+        g_2 label255 = (g_2)GActor.label("100","font_white").alignLabel(8).parent(grp_money0).size(55.65f,30).fontScl(0.6f).fitLabel(0.6f).language("").pos(33.94f, -120, 1).get();
+        d_2 coin_shop = (d_2)GActor.img("coin1_shop").parent(grp_money0).scl(0.8f,0.8f).pos(-7.5f, -123, 1).get();
+        d_2 moon_noti = (d_2)GActor.img("botton_red").parent(group0).pos(100.4f, 558.2001f, 1).get();
+        d_2 spin_noti = (d_2)GActor.img("botton_red").parent(group0).pos(213.4f, 553.6f, 1).get();
+        // The three "botton_red" images are the notification dots; their positions sit next to the
+        // daily, spin and mission buttons.
+        d_2 image128 = (d_2)GActor.img("botton_red").parent(group0).pos(322, 556, 1).get();
+        this.logo = logo;
+        GUI.addClickListener(daily_btn, ()->{
+            (new DailyGiftUI()).show();
+        });
+        GUI.addClickListener(spin_btn, ()->{
+            (new LuckySpinUI()).show();
+        });
+        GUI.addClickListener(mission_btn, ()->{
+            (new MissionUI()).show();
+            // On iOS the mission button also opens the test panel alongside MissionUI.
+            if (Util.isIOS())
+            {
+                (new RoboPodTestUI()).show();
+            }
+        });
+
+        // The dots are stored in fields before notiRewards, which reads these fields.
+        this.daily_gift_noti = moon_noti;
+        this.lucky_spin_noti = spin_noti;
+        this.mission_noti = image128;
+        this.money_label = label255;
+        moneyUpdate();
+        notiRewards();
+    }
+
+    public void moneyUpdate()
+    {
+        // Call after every change to SessionData money; the label is not updated on its own.
+        money_label.setText(""+ SessionData.instance.money);
+    }
+    /**
+     * Each dot is shown only while its feature has something to claim; call again after a claim to
+     * hide it.
+     */
+    public void notiRewards()
+    {
+        boolean i1 = DailyGiftUI.dailyGift.canTodayClaim();
+        boolean i2 = LuckySpinUI.luckySpin.canClaim();
+        boolean i3 = SessionData.instance.mission.haveReward();
+        setNoti(daily_gift_noti, i1);
+        setNoti(lucky_spin_noti, i2);
+        setNoti(mission_noti, i3);
+    }
+    public void setNoti(b_2 noti, boolean value)
+    {
+        noti.setVisible(value);
+    }
+}
