@@ -10,9 +10,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Pixmap;
-import com.badlogic.gdx.graphics.Texture;
 import com.geda.eggshoot.AndroidLauncher;
 import com.geda.eggshoot.InAppUpdateManager;
 import com.geda.eggshoot.R;
@@ -22,7 +19,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
+import e.c.a.i_2;
 import e.c.a.u.a;
+import e.c.a.v.k_2;
+import e.c.a.v.m;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -113,7 +113,7 @@ public class LauncherPlatform implements IPlat {
     @Override
     public String GetDefaultLanguage() {
         String lang = Locale.getDefault().getLanguage();
-        Gdx.app.log("LANG", lang);
+        i_2.a.log("LANG", lang);
         return lang;
     }
 
@@ -204,7 +204,7 @@ public class LauncherPlatform implements IPlat {
                     public void OnEvent(final boolean isRewarded) {
                         // Posting moves the game callback onto the libGDX render thread, whatever
                         // thread the ad listener used.
-                        Gdx.app.postRunnable(new Runnable() {
+                        i_2.a.postRunnable(new Runnable() {
                             @Override
                             public void run() {
                                 callback.OnEvent(isRewarded);
@@ -338,7 +338,7 @@ public class LauncherPlatform implements IPlat {
     }
 
     @Override
-    public void FBInstant_ShareAsync(Pixmap pixmap, FBInstant_ContextCallback FBInstant_ContextCallback) {
+    public void FBInstant_ShareAsync(k_2 pixmap, FBInstant_ContextCallback FBInstant_ContextCallback) {
 
     }
 
@@ -527,22 +527,22 @@ public class LauncherPlatform implements IPlat {
      * of it.
      */
     @Override
-    public Texture newTexture(byte[] fileBuffer, a format) {
-        return new Texture(new Pixmap(fileBuffer, 0, fileBuffer.length));
+    public m newTexture(byte[] fileBuffer, a format) {
+        return new m(new k_2(fileBuffer, 0, fileBuffer.length));
     }
 
     @Override
-    public Pixmap getPixmap(byte[] fileBuffer) {
-        return new Pixmap(fileBuffer, 0, fileBuffer.length);
+    public k_2 getPixmap(byte[] fileBuffer) {
+        return new k_2(fileBuffer, 0, fileBuffer.length);
     }
 
     @Override
-    public Pixmap getFrameBufferPixmap(int i, int i1, int i2, int i3) {
+    public k_2 getFrameBufferPixmap(int i, int i1, int i2, int i3) {
         return null;
     }
 
     @Override
-    public String getBase64URL(Pixmap pixmap) {
+    public String getBase64URL(k_2 pixmap) {
         return null;
     }
 
