@@ -384,7 +384,7 @@ public class LauncherPlatform implements IPlat {
 
     @Override
     public boolean isOpenAdsLoaded() {
-        return adManager.adProvider.isLoaded();
+        return adManager.adProvider.isRewardedReady();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class MyActor {
         actor.setOrigin(1);
 
         if (button != null && button == true) {
-            n.b_2.a.r(actor);
+            app.bridge.GameBridgeImpl.instance.applyButtonEffect(actor);
         }
 
         if (transform != null) {
@@ -117,10 +117,10 @@ public class MyActor {
 
         // This branch reapplies x, y and scaleX through its own calls, after the transform has
         // run.
-        if (n.b_2.a.k(actor)) {
-            f_2 v = n.b_2.a.i(actor);
-            n.b_2.a.n(v, getX(), getY());
-            n.b_2.a.j(v, getScaleX());
+        if (app.bridge.GameBridgeImpl.instance.isParticle(actor)) {
+            f_2 v = app.bridge.GameBridgeImpl.instance.getParticleEmitter(actor);
+            app.bridge.GameBridgeImpl.instance.setEmitterPosition(v, getX(), getY());
+            app.bridge.GameBridgeImpl.instance.updateParticles(v, getScaleX());
         }
 
         // Children are shifted by half the parent's declared size, so a child at 0,0 sits at the

@@ -13,6 +13,6 @@ public class MyImage implements IActor {
      * The texture name is passed as is, including null.
      */
     public b_2 generateActor(MyActor parent, Map<String, b_2> map) {
-        return new d_2(n.b_2.a.l(texture));
+        return new d_2(app.bridge.GameBridgeImpl.instance.getTextureRegion(texture));
     }
 }

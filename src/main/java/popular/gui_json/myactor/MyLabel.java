@@ -20,12 +20,12 @@ public class MyLabel implements IActor {
     public Boolean fit;
 
     public b_2 generateActor(MyActor parent, Map<String, b_2> map) {
-        e.c.a.v.s.b_2 f = n.b_2.a.o(font);
+        e.c.a.v.s.b_2 f = app.bridge.GameBridgeImpl.instance.getFont(font);
         // A missing or unknown font falls back to the font named by the default lookup.
         if (f == null) {
-            f = n.b_2.a.o(n.b_2.a.g());
+            f = app.bridge.GameBridgeImpl.instance.getFont(app.bridge.GameBridgeImpl.instance.getDefaultFontName());
         }
-        g_2 label = n.b_2.a.c(content, f);
+        g_2 label = app.bridge.GameBridgeImpl.instance.createLabel(content, f);
         label.setFontScale(font_scale);
         label.setAlignment(MyTransform.getAlign(align));
         if (color != null) {
@@ -33,7 +33,7 @@ public class MyLabel implements IActor {
         }
         // Stores the base scale as user data before setting the text again, so fit can read it.
         if (fit != null) {
-            label.setUserObject(font_scale);
+            ze.gamegdx.core.GActor.setUserObject(label, "fit", font_scale);
             label.setText(content);
         }
         return label;

@@ -26,7 +26,7 @@ public class MyMapActor {
         b_2 actor = map.get(key);
         // A missing key is reported but null is still returned to the caller.
         if (actor == null) {
-            n.b_2.a.m("Actor null", key);
+            app.bridge.GameBridgeImpl.instance.logWithTag("Actor null", key);
         }
 
         return actor;

@@ -13,6 +13,6 @@ public class MyParticle implements IActor {
      * Uses the owner's position and scaleX directly rather than its transform.
      */
     public b_2 generateActor(MyActor parent, Map<String, b_2> map) {
-        return n.b_2.a.f(name, parent.getX(), parent.getY(), parent.getScaleX(), loop, run, null);
+        return app.bridge.GameBridgeImpl.instance.createParticle(name, parent.getX(), parent.getY(), parent.getScaleX(), loop, run, null);
     }
 }

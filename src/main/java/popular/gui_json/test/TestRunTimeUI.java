@@ -1,6 +1,6 @@
 package popular.gui_json.test;
 
-import n.b_2;
+import app.bridge.GameBridgeImpl;
 
 import popular.gui_json.Config;
 import popular.gui_json.ConfigActor;
@@ -14,7 +14,7 @@ public class TestRunTimeUI extends MyGroupView {
     public String file_path = "test/test_ui.json";
 
     public TestRunTimeUI() {
-        b_2.a.q(this);
+        GameBridgeImpl.instance.addToUILayer(this);
         reload();
     }
 
@@ -35,7 +35,7 @@ public class TestRunTimeUI extends MyGroupView {
      * Reads the file every frame and compares it to the text used for the last build.
      */
     public boolean checkUIChange() {
-        return !runtime_ui.equals(b_2.a.d(file_path).r());
+        return !runtime_ui.equals(GameBridgeImpl.instance.getFile(file_path).r());
     }
 
     /**
@@ -50,7 +50,7 @@ public class TestRunTimeUI extends MyGroupView {
             MyMapActor mapAct = act.generateActor();
             this.addActor(mapAct.root);
             // Recorded after the build, so a change is not picked up twice.
-            runtime_ui = b_2.a.d(file_path).r();
+            runtime_ui = GameBridgeImpl.instance.getFile(file_path).r();
         }
     }
 

@@ -18,6 +18,7 @@ import java.util.Map;
 import ze.gamegdx.gui.GTextButton;
 import ze.gamegdx.load.LoaderImp;
 import ze.gamegdx.util.GUI;
+import ze.gamelogic.other.Language;
 import ze.gamelogic.mvc.controller.GPool;
 import ze.gamelogic.mvc.view.MyGroupView;
 
@@ -135,7 +136,8 @@ public class GActor {
 	}
 
 	public GActor language(final String language) {
-
+		// An empty key means the label has no translation.
+		if (language != null && !language.isEmpty()) Language.addActor(actor, language);
 		return this;
 	}
 

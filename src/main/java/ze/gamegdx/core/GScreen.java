@@ -109,7 +109,7 @@ public class GScreen implements q {
         stage.P(time_scale * deltaTime);
         stage.Z();
         checkBackButton();
-        if (Util.isDevMode) n.b_2.a.b();
+        if (Util.isDevMode) app.bridge.GameBridgeImpl.instance.checkDebugKeys();
     }
 
     private void checkBackButton() {

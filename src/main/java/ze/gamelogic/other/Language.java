@@ -1,0 +1,129 @@
+package ze.gamelogic.other;
+
+import e.c.a.a0.a;
+import e.c.a.z.a.b_2;
+import e.c.a.z.a.k.d_2;
+import e.c.a.z.a.k.g_2;
+import e.c.a.z.a.l.l_2;
+
+import java.util.AbstractMap;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import popular.language.LanguageImp;
+import popular.save.GameSetting;
+import popular.save.SavingData;
+
+import ze.gamegdx.load.LoaderImp;
+
+/**
+ * Static face of popular.language.LanguageImp: the table is LanguageImp's (from language.csv) and
+ * the chosen language is the one saved in GameSetting.language.
+ */
+public class Language {
+    /**
+     * Read-only view of LanguageImp's table: key to one text per language.
+     */
+    public static Map<String, String[]> data = new AbstractMap<String, String[]>() {
+        @Override
+        public String[] get(Object key) {
+            return toArray(table().get(key));
+        }
+
+        @Override
+        public boolean containsKey(Object key) {
+            return table().containsKey(key);
+        }
+
+        @Override
+        public Set<Entry<String, String[]>> entrySet() {
+            Set<Entry<String, String[]>> set = new LinkedHashSet<>();
+            for (Map.Entry<String, a<String>> e : table().entrySet())
+                set.add(new SimpleImmutableEntry<>(e.getKey(), toArray(e.getValue())));
+            return set;
+        }
+    };
+
+    /**
+     * Mirror of GameSetting.language, set when the settings load and on changeLanguage.
+     */
+    public static int cur_language = 0;
+
+    /**
+     * Images whose texture is a translated name (e.g. the flag under "LANGUAGE_FLAG"); labels are
+     * kept by LanguageImp.
+     */
+    public static Map<d_2, String> mapImages = new HashMap<>();
+
+    static {
+        GameSetting s = GameSettings.setting();
+        if (s != null) load(s);
+    }
+
+    public static void load(GameSetting s) {
+        cur_language = s.language;
+    }
+
+    static Map<String, a<String>> table() {
+        return LanguageImp.instance.mapLanguages;
+    }
+
+    static String[] toArray(a<String> row) {
+        if (row == null) return null;
+        String[] arr = new String[row.c];
+        for (int i = 0; i < row.c; i++) arr[i] = row.get(i);
+        return arr;
+    }
+
+    /**
+     * The text of key in the current language, or the key itself when the table has no such text.
+     */
+    public static String getConvertString(String key) {
+        return getConvertString(key, cur_language);
+    }
+
+    public static String getConvertString(String key, int lang) {
+        a<String> row = table().get(key);
+        if (row == null || lang < 0 || lang >= row.c) return key;
+        return row.get(lang);
+    }
+
+    /**
+     * Translates the actor now and again on every language change: a label gets the text, an image
+     * the texture named by the text.
+     */
+    public static void addActor(b_2 actor, String key) {
+        if (actor instanceof g_2) {
+            LanguageImp.instance.addLanguageLabel((g_2) actor, key);
+        } else if (actor instanceof d_2) {
+            mapImages.put((d_2) actor, key);
+            setImage((d_2) actor, key);
+        }
+    }
+
+    /**
+     * Saves the choice through LanguageImp (which also re-translates its labels), then the images.
+     */
+    public static void changeLanguage(int index) {
+        LanguageImp.instance.setLanguage(index);
+        cur_language = SavingData.instance.gameSetting.language;
+        Iterator<Map.Entry<d_2, String>> it = mapImages.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<d_2, String> e = it.next();
+            // Images no longer on a stage are dropped, as LanguageImp does with labels.
+            if (e.getKey().getStage() == null) {
+                it.remove();
+                continue;
+            }
+            setImage(e.getKey(), e.getValue());
+        }
+    }
+
+    static void setImage(d_2 image, String key) {
+        // Only the drawable changes; size and position stay as laid out.
+        image.d(new l_2(LoaderImp.getTextureRegion(getConvertString(key))));
+    }
+}

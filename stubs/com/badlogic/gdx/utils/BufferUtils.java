@@ -1,0 +1,16 @@
+// Stand-in for libGDX com.badlogic.gdx.utils.BufferUtils (class name kept, member b = copy).
+package com.badlogic.gdx.utils;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+public class BufferUtils {
+    /** copy(src, srcOffset, dst, numElements): copies bytes into dst from its position 0, then sets its limit. */
+    public static void b(byte[] src, int srcOffset, Buffer dst, int numElements) {
+        ByteBuffer bb = (ByteBuffer) dst;
+        bb.clear();
+        bb.put(src, srcOffset, numElements);
+        bb.position(0);
+        bb.limit(numElements);
+    }
+}

@@ -1,0 +1,73 @@
+// Stand-in for the Spine runtime's Bone (obfuscated name e.e.a.e_2): local setup values and a plain 2D world
+// transform (rotation and scale, no shear) worked out by Skeleton.updateWorldTransform.
+package e.e.a;
+
+public class e_2 {
+    public final p.BoneData data;
+    public final e_2 parent;
+    public float x, y, rotation, scaleX, scaleY;
+    /** World transform: 2x2 matrix a b / c d and world position. */
+    public float a = 1, b, c, d = 1, worldX, worldY;
+
+    public e_2(p.BoneData data, e_2 parent) {
+        this.data = data;
+        this.parent = parent;
+        setToSetupPose();
+    }
+
+    public void setToSetupPose() {
+        x = data.x;
+        y = data.y;
+        rotation = data.rotation;
+        scaleX = data.scaleX;
+        scaleY = data.scaleY;
+    }
+
+    void updateWorldTransform(n_2 skeleton) {
+        double r = Math.toRadians(rotation);
+        float cos = (float) Math.cos(r), sin = (float) Math.sin(r);
+        float la = cos * scaleX, lb = -sin * scaleY, lc = sin * scaleX, ld = cos * scaleY;
+        if (parent == null) {
+            float sx = skeleton.scaleX, sy = skeleton.scaleY;
+            a = la * sx; b = lb * sx; c = lc * sy; d = ld * sy;
+            worldX = x * sx + skeleton.x;
+            worldY = y * sy + skeleton.y;
+        } else {
+            float pa = parent.a, pb = parent.b, pc = parent.c, pd = parent.d;
+            worldX = pa * x + pb * y + parent.worldX;
+            worldY = pc * x + pd * y + parent.worldY;
+            a = pa * la + pb * lc; b = pa * lb + pb * ld;
+            c = pc * la + pd * lc; d = pc * lb + pd * ld;
+        }
+    }
+
+    /** getRotation(). */
+    public float e() {
+        return rotation;
+    }
+
+    /** getWorldRotationX(), in degrees. */
+    public float f() {
+        return (float) Math.toDegrees(Math.atan2(c, a));
+    }
+
+    /** World rotation in degrees (the same as f() here: the stand-in has no shear). */
+    public float g() {
+        return f();
+    }
+
+    /** getWorldX(). */
+    public float h() {
+        return worldX;
+    }
+
+    /** getWorldY(). */
+    public float i() {
+        return worldY;
+    }
+
+    /** setRotation(degrees). */
+    public void k(float rotation) {
+        this.rotation = rotation;
+    }
+}

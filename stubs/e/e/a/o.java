@@ -1,0 +1,48 @@
+// Stand-in for the Spine runtime's SkeletonBounds (obfuscated name e.e.a.o): the world polygons of the skeleton's
+// bounding-box attachments. Plain: a box's vertices are moved through its bone's world transform; a box with no
+// vertices gets the skeleton's own box (skeleton x/y/width/height from the JSON, scaled and placed).
+package e.e.a;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+import e.e.a.y.e_2;
+
+public class o {
+    private final Map<e_2, e.c.a.a0.FloatArray> polygons = new IdentityHashMap<>();
+
+    public o() {
+    }
+
+    /** update(skeleton, updateAabb). */
+    public void c(n_2 skeleton, boolean updateAabb) {
+        polygons.clear();
+        e.c.a.a0.a<t> slots = skeleton.g();
+        for (int i = 0; i < slots.c; i++) {
+            t slot = slots.get(i);
+            if (!(slot.a() instanceof e_2)) continue;
+            e_2 box = (e_2) slot.a();
+            float[] v;
+            if (box.vertices.length >= 2) {
+                e.e.a.e_2 bone = slot.bone;
+                v = new float[box.vertices.length];
+                for (int k = 0; k + 1 < v.length; k += 2) {
+                    float x = box.vertices[k], y = box.vertices[k + 1];
+                    v[k] = bone.a * x + bone.b * y + bone.worldX;
+                    v[k + 1] = bone.c * x + bone.d * y + bone.worldY;
+                }
+            } else {
+                p d = skeleton.data;
+                float x0 = skeleton.x + d.x * skeleton.scaleX, y0 = skeleton.y + d.y * skeleton.scaleY;
+                float x1 = x0 + d.width * skeleton.scaleX, y1 = y0 + d.height * skeleton.scaleY;
+                v = new float[]{x0, y0, x1, y0, x1, y1, x0, y1};
+            }
+            polygons.put(box, new e.c.a.a0.FloatArray(v));
+        }
+    }
+
+    /** getPolygon(boundingBox), or null when the box is not on the skeleton. */
+    public e.c.a.a0.FloatArray b(e_2 boundingBox) {
+        return polygons.get(boundingBox);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Spine runtime's BoundingBoxAttachment (obfuscated name e.e.a.y.e_2): the polygon's vertices,
+// relative to its slot's bone, as read from the skeleton JSON.
+package e.e.a.y;
+
+public class e_2 extends Attachment {
+    /** x,y pairs in the bone's space; empty when the JSON gives none. */
+    public float[] vertices = new float[0];
+
+    public e_2(String name) {
+        super(name);
+    }
+}
