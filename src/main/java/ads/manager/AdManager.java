@@ -1,7 +1,6 @@
 package ads.manager;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,13 +27,6 @@ public class AdManager {
     public AdProvider adProvider;
     public Activity activity;
     public FrameLayout bannerContainer;
-
-    /**
-     * Interstitials are due at most once per this many milliseconds (SystemClock.elapsedRealtime);
-     * the first one is always due.
-     */
-    public long interstitialIntervalMs = 30000;
-    public long lastInterstitialTime = -1;
 
     /** The cross-promo icon; x, y are fractions of the container (from the left, from the top). */
     public ImageView adflyIcon;
@@ -81,17 +73,10 @@ public class AdManager {
         if (adProvider != null) adProvider.ShowBanner(show);
     }
 
-    /**
-     * Shows an interstitial when one is loaded and interstitialIntervalMs has passed since the
-     * last one shown.
-     */
+    /** Shows an interstitial when one is loaded. */
     public void showInterstitialIfDue() {
-        if (adProvider == null) return;
-        long now = SystemClock.elapsedRealtime();
-        if (lastInterstitialTime >= 0 && now - lastInterstitialTime < interstitialIntervalMs) return;
-        if (!adProvider.isInterstitialReady()) return;
+        if (adProvider == null || !adProvider.isInterstitialReady()) return;
         adProvider.showInterstitial((success, flag) -> {
-            if (success) lastInterstitialTime = SystemClock.elapsedRealtime();
         });
     }
 

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AndroidApplication extends Activity implements c_2, com.badlogic.gdx.Application {
+public class AndroidApplication extends Activity implements c_2 {
     /** The most recently created instance (its SharedPreferences back the Preferences). */
     public static AndroidApplication current;
 
@@ -73,7 +73,6 @@ public class AndroidApplication extends Activity implements c_2, com.badlogic.gd
         i_2.e = files;
         i_2.g = gl;
         i_2.h = gl;
-        com.badlogic.gdx.Gdx.app = this;
     }
 
     public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
