@@ -18,6 +18,7 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import ze.GMain;
 import ze.gamegdx.core.GScreen;
 import ze.gamelogic.ui.ChooseModeUI;
 
@@ -34,6 +35,8 @@ public class Play {
     /** Starts AndroidLauncher and runs frames until the start screen with the mode chooser is up. */
     public static Play launch() {
         Play play = new Play(Robolectric.buildActivity(AndroidLauncher.class).setup());
+        // Frames follow the Looper's clock; the game's own frame cap would sleep in real time.
+        GMain.instance.fps = 0;
         play.until(() -> play.find(ChooseModeUI.class, a -> true) != null, 20000);
         return play;
     }
