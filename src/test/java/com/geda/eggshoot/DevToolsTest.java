@@ -1,0 +1,310 @@
+package com.geda.eggshoot;
+
+import static org.junit.Assert.*;
+
+import android.content.SharedPreferences;
+import android.view.MotionEvent;
+
+import ads.manager.AdmobMediation;
+import app.bridge.GameBridgeImpl;
+import e.c.a.Files;
+import e.c.a.i_2;
+import e.c.a.z.a.b_2;
+import e.c.a.z.a.e_2;
+import e.c.a.z.a.k.d_2;
+import e.c.a.z.a.k.g_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import popular.gui_json.Config;
+import popular.gui_json.ConfigAction;
+import popular.gui_json.ConfigActor;
+import popular.gui_json.ConfigValue;
+import popular.gui_json.myaction.MyAction;
+import popular.gui_json.myactor.MyActor;
+import popular.gui_json.myactor.MyMapActor;
+import popular.gui_json.test.TestRunTimeUI;
+import ze.GMain;
+import ze.gamegdx.core.GScreen;
+import ze.gamegdx.core.Pref;
+import ze.gamegdx.encrypt.EncryptUtil;
+import ze.gamegdx.encrypt.loader.TextureByteLoader;
+import ze.gamegdx.load.AssetNode;
+import ze.gamegdx.load.LoaderImp;
+import ze.gamegdx.util.GUI;
+import ze.gamegdx.util.Util;
+import ze.gamelogic.ui.ChooseModeUI;
+import ze.gamelogic.ui.LoadingUI;
+import ze.gamelogic.ui.RoboPodTestUI;
+import ze.gamelogic.ui.StartUI;
+import ze.gamelogic.ui.TestUI;
+
+@RunWith(RobolectricTestRunner.class)
+public class DevToolsTest {
+    private Files assets;
+
+    @After
+    public void reset() {
+        Util.isDevMode = false;
+        if (assets != null) i_2.e = assets;
+        Config.loadConfig();
+    }
+
+    @Test
+    public void jsonBuilderMakesActorsAndRunsActionTrees() {
+        Play play = Play.launch();
+        MyMapActor ui = json(MyActor.class, "{'transform':{'width':200,'height':100,'x':10,'y':20},"
+                + "'group':{'childs':[{'name':'img','image':{'texture':'popup'},'transform':{'width':50,'height':40,'rotation':30}},"
+                + "{'name':'txt','label':{'content':'Hi'}},"
+                + "{'name':'btn','button':true,'image':{'texture':'btnBlank'},'transform':{'x':-60}}]}}").generateActor();
+        GScreen.ui_layer.addActor(ui.root);
+        assertEquals(10, ui.root.getX(1), 0.01f);
+        assertEquals(20, ui.root.getY(1), 0.01f);
+        assertEquals(3, ((e_2) ui.root).getChildren().c);
+        assertEquals(100, ui.image("img").getX(1), 0.01f);
+        assertEquals(50, ui.image("img").getY(1), 0.01f);
+        assertEquals(50, ui.image("img").getWidth(), 0.01f);
+        assertEquals(30, ui.image("img").getRotation(), 0.01f);
+        assertSame(LoaderImp.getTexture("popup"), ui.image("img").getDrawable().getRegion().getTexture());
+        assertEquals("Hi", ui.label("txt").getText().toString());
+        assertEquals(40, ui.actor("btn").getX(1), 0.01f);
+        b_2 btn = ui.actor("btn");
+        e.c.a.x.m p = btn.localToStageCoordinates(new e.c.a.x.m(btn.getWidth() / 2, btn.getHeight() / 2));
+        play.touch(MotionEvent.ACTION_DOWN, p.e_4, p.f);
+        play.frames(50);
+        assertEquals(0.7f, btn.getColor().M, 0.01f);
+        play.touch(MotionEvent.ACTION_UP, p.e_4, p.f);
+
+        boolean[] done = {false};
+        MyAction action = json(MyAction.class, "{'type':'sequence','childs':[{'type':'delay','dur':0.2,"
+                + "'childs':[{'type':'moveBy','x':1,'y':40,'dur':0.3,'param_id':0}]},{'type':'run','string':'done'}]}")
+                .setParams(new Float[][] {{30f}}).setCallBacks(Map.of("done", () -> done[0] = true));
+        b_2 actor = new b_2();
+        GScreen.ui_layer.addActor(actor);
+        actor.addAction(action.generateAction());
+        play.frames(300);
+        assertFalse(done[0]);
+        play.frames(400);
+        assertTrue(done[0]);
+        assertEquals(30, actor.getX(), 0.01f);
+        assertEquals(40, actor.getY(), 0.01f);
+        assertFalse(actor.hasActions());
+
+        ConfigAction.instance = new ConfigAction();
+        ConfigActor oldActor = ConfigActor.instance;
+        ConfigValue.instance = new ConfigValue();
+        Config.loadConfig();
+        assertEquals(MyAction.ActionType.fadeOut, ConfigAction.instance.defaultUIActionHide.type);
+        assertNotSame(oldActor, ConfigActor.instance);
+        assertEquals(3, ConfigValue.instance.levelUnlockEndless);
+    }
+
+    @Test
+    public void testRunTimeUIOpensOnTAndRebuildsWhenItsFileChanges() {
+        Play play = Play.launch();
+        String text = Util.getFile("test/test_ui.json").r();
+        redirect("test/test_ui.json", text);
+        Util.isDevMode = true;
+        key(play, 48);
+        assertTrue(GScreen.ui_layer.getChildren().peek() instanceof TestRunTimeUI);
+        assertEquals(1, GScreen.ui_layer.getChildren().c);
+        assertNotNull(label(play, "Test UI"));
+        assertNotNull(play.find(d_2.class, i -> i.getWidth() == 420));
+
+        i_2.e.a("test/test_ui.json").z(text.replace("Test UI", "Live UI"), false);
+        play.frames(50);
+        assertNull(label(play, "Test UI"));
+        assertNotNull(label(play, "Live UI"));
+    }
+
+    @Test
+    public void debugKeysRestartReloadAndClear() {
+        Play play = Play.launch();
+        Util.isDevMode = true;
+        SharedPreferences prefs = play.activity.getSharedPreferences("gameData", 0);
+        Pref.putString("dev", "1");
+        assertTrue(prefs.contains("dev"));
+        key(play, 44);
+        assertFalse(prefs.contains("dev"));
+        assertEquals("PREF CLEAR!", notice());
+
+        LoaderImp.instance.assetManager.unload("texture/popup.png");
+        key(play, 40);
+        assertTrue(LoaderImp.instance.assetManager.isLoaded("texture/popup.png"));
+        assertEquals("RELOADED!", notice());
+
+        ConfigValue.instance = new ConfigValue();
+        assertTrue(GScreen.ui_layer.getChildren().peek() instanceof ChooseModeUI);
+        key(play, 46);
+        assertEquals(3, ConfigValue.instance.levelUnlockEndless);
+        assertFalse(GScreen.ui_layer.getChildren().peek() instanceof ChooseModeUI);
+        assertTrue(GScreen.ui_layer.getChildren().peek() instanceof StartUI);
+
+        Object screen = GMain.instance.getScreen();
+        key(play, 66);
+        assertNotSame(screen, GMain.instance.getScreen());
+        play.until(() -> play.find(ChooseModeUI.class) != null, 20000);
+    }
+
+    @Test
+    public void developerScreensReachThePlatform() {
+        Play play = Play.launch();
+        new RoboPodTestUI().show();
+        play.frames(500);
+        ShadowLog.clear();
+        play.tap(label(play, "full screen"));
+        play.frames(100);
+        assertTrue(logged("ZenAds AdmobMediation", " show"));
+        play.tap(label(play, "video reward"));
+        play.frames(100);
+        assertTrue(logged("videoreward success", "true"));
+        AdmobMediation ads = (AdmobMediation) play.activity.platform.adManager.adProvider;
+        play.tap(label(play, "banner"));
+        assertTrue(ads.bannersVisible);
+        play.tap(label(play, "banner"));
+        assertFalse(ads.bannersVisible);
+        play.tap(label(play, "track event"));
+        assertTrue(logged("FirebaseAnalytics", "level_start_0"));
+        play.tap(label(play, "remote config"));
+        assertEquals("testConfig: 0", notice());
+        play.tap(label(play, "close"));
+        play.frames(500);
+        assertNull(play.find(RoboPodTestUI.class));
+
+        LoadingUI.showLoading();
+        play.frames(400);
+        assertSame(LoadingUI.instance, GScreen.ui_layer.getChildren().peek());
+        assertEquals("LOADING.", LoadingUI.instance.loading_label.getText().toString());
+        play.frames(2000);
+        assertNull(play.find(LoadingUI.class));
+
+        new TestUI().show();
+        play.frames(100);
+        assertSame(TestUI.instance, GScreen.ui_layer.getChildren().peek());
+    }
+
+    @Test
+    public void assetsLoadFromTheLogAndEncryptedImagesReadBack() throws Exception {
+        Play play = Play.launch();
+        HashMap<String, AssetNode> log = Util.json.f(HashMap.class, AssetNode.class,
+                Util.getFile("assetdata/asset_log.txt").r());
+        assertEquals(log.keySet(), LoaderImp.instance.mapNodes.keySet());
+        for (AssetNode node : log.values())
+            assertTrue(node.url, LoaderImp.instance.assetManager.isLoaded(node.url));
+        assertEquals(16, LoaderImp.getTextureRegion("particle_spark").getRegionWidth());
+        assertSame(LoaderImp.getTexture("popup"), LoaderImp.getTextureRegion("popup").getTexture());
+        ShadowLog.clear();
+        assertSame(GUI.default_region, LoaderImp.getTextureRegion("nope"));
+        assertTrue(logged("texture region not found", "nope"));
+
+        byte[] plain = Util.getFile("texture/popup.png").q();
+        redirect("enc/popup.png", "");
+        e.c.a.u.a file = Util.getFile("enc/popup.png");
+        file.y(plain, false);
+        EncryptUtil.encrypt(file);
+        assertEquals(plain.length + 3, file.q().length);
+        EncryptUtil.encrypt(file);
+        assertEquals(plain.length + 3, file.q().length);
+        TextureByteLoader loader = new TextureByteLoader(new e.c.a.r.f.q.a());
+        loader.loadAsync(LoaderImp.instance.assetManager, "enc/popup.png", file, null);
+        assertArrayEquals(plain, loader.info.bytes);
+        assertEquals(LoaderImp.getTexture("popup").getWidth(),
+                loader.loadSync(LoaderImp.instance.assetManager, "enc/popup.png", file, null).getWidth());
+    }
+
+    @Test
+    public void myActionParamsRandomsAndFallbacks() {
+        Play.launch();
+        MyAction move = json(MyAction.class, "{'type':'moveBy','x':5,'y':1,'dur':1,'param_id':0,"
+                + "'randoms':[[2,2],[3,3],[0.5,0.5]]}").setParams(new Float[][] {{null, 8f}});
+        move.generateAction();
+        assertEquals(7, move.x, 0.001f);
+        assertEquals(11, move.y, 0.001f);
+        assertEquals(0.5f, move.dur, 0.001f);
+        move.param_id = 4;
+        move.randoms = null;
+        move.generateAction();
+        assertEquals(7, move.x, 0.001f);
+
+        assertSame(MyAction.getInterpolation("linear"), MyAction.getInterpolation("nope"));
+        assertSame(MyAction.getInterpolation("linear"), MyAction.getInterpolation(null));
+
+        ShadowLog.clear();
+        MyAction none = new MyAction();
+        none.type = null;
+        assertTrue(none.generateAction() instanceof e.c.a.z.a.j.q);
+        assertTrue(logged("Debug", "type null"));
+
+        MyAction run = json(MyAction.class, "{'type':'run','string':'missing'}").setCallBacks(new HashMap<>());
+        b_2 actor = new b_2();
+        actor.addAction(run.generateAction());
+        actor.act(0.1f);
+        assertTrue(logged("ActionDebug", "missing"));
+
+        assertNull(new MyActor().generateActor().actor("nope"));
+        assertTrue(logged("Actor null", "nope"));
+    }
+
+    @Test
+    public void brokenConfigFallsBackAndRuntimeUIKeepsItsLastBuild() {
+        Play play = Play.launch();
+        redirect("config/config_value.json", "{broken");
+        Config.loadConfig();
+        assertEquals(10, ConfigValue.instance.levelUnlockEndless);
+        i_2.e.a("config/config_value.json").z("", false);
+        Config.loadConfig();
+        assertEquals(10, ConfigValue.instance.levelUnlockEndless);
+
+        String text = Util.getFile("test/test_ui.json").r();
+        redirect("test/test_ui.json", text);
+        TestRunTimeUI ui = new TestRunTimeUI();
+        i_2.e.a("test/test_ui.json").z("{\"uis\":{}}", false);
+        play.frames(50);
+        assertNotNull(label(play, "Test UI"));
+        ui.runtime_ui = null;
+        i_2.e.a("test/test_ui.json").z(text.replace("Test UI", "Live UI"), false);
+        play.frames(50);
+        assertNotNull(label(play, "Test UI"));
+    }
+
+    private static <T> T json(Class<T> type, String json) {
+        return GameBridgeImpl.instance.fromJson(json.replace('\'', '"'), type);
+    }
+
+    /** Serves the internal file at path from a writable local file holding text, as a developer edits it. */
+    private void redirect(String path, String text) {
+        if (assets == null) assets = i_2.e;
+        Files base = i_2.e;
+        i_2.e = new Files(base.assets, base.localRoot) {
+            @Override
+            public e.c.a.u.a a(String p) {
+                return p.equals(path) ? g(p) : base.a(p);
+            }
+        };
+        i_2.e.g(path).z(text, false);
+    }
+
+    private static void key(Play play, int key) {
+        i_2.d.pressKey(key);
+        play.frames(50);
+    }
+
+    private static g_2 label(Play play, String text) {
+        return play.find(g_2.class, l -> l.textEquals(text));
+    }
+
+    private static String notice() {
+        return ((g_2) GScreen.getNotifyLayer().getChildren().peek()).getText().toString();
+    }
+
+    private static boolean logged(String tag, String part) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.contains(part));
+    }
+}
