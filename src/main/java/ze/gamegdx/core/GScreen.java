@@ -8,7 +8,9 @@ import e.c.a.v.s.k_2;
 import e.c.a.z.a.e_2;
 import e.c.a.z.a.h_2;
 
+import popular.dailygift.DailyGiftImp;
 import popular.gui_json.Config;
+import popular.luckyspin.LuckySpinImp;
 import popular.save.SavingData;
 
 import ze.GMain;
@@ -20,6 +22,8 @@ import ze.gamegdx.util.Util;
 import ze.gamelogic.level.ListLevel;
 import ze.gamelogic.mvc.view.MyGroupView;
 import ze.gamelogic.remote.LevelRemote;
+import ze.gamelogic.ui.DailyGiftUI;
+import ze.gamelogic.ui.LuckySpinUI;
 import ze.gamelogic.ui.StartUI;
 
 public class GScreen implements q {
@@ -95,6 +99,10 @@ public class GScreen implements q {
         // Device save data loads first, before music, levels and the start screen that may read
         // it.
         new SavingData();//save thiết bị sẽ load trước
+        // The gift and spin helpers hold parts of the session, so they are rebound to the one
+        // just loaded.
+        DailyGiftUI.dailyGift = new DailyGiftImp();
+        LuckySpinUI.luckySpin = new LuckySpinImp();
         GSound.playMusic("bgmusic.mp3");
         ListLevel.loadListLevel();
         new LevelRemote();

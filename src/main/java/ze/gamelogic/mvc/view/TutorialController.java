@@ -41,8 +41,8 @@ public class TutorialController {
     public static void loadTutorial() {
         if (group == null) {
             group = new MyGroupView();
-            GScreen.getUILayer().addActor(group);
         }
+        GScreen.getUILayer().addActor(group);
 
         if (tutorials == null) {
             String text = LoaderImp.getTextData("tutorial.json");

@@ -1,0 +1,98 @@
+package com.geda.eggshoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import e.c.a.v.b_2;
+import e.c.a.z.a.k.g_2;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import popular.gui_json.test.TestRunTimeUI;
+import popular.save.SavingData;
+import popular.save.SessionData;
+
+import ze.gamegdx.core.Pref;
+import ze.gamegdx.util.DateUtil;
+import ze.gamegdx.util.GUI;
+import ze.gamelogic.other.Language;
+import ze.gamelogic.ui.ChooseModeUI;
+import ze.gamelogic.ui.LevelUI;
+
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+    private static long at(int year, int month, int day, int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month, day, hour, minute);
+        return c.getTimeInMillis();
+    }
+
+    @Test
+    public void dayChangeAcrossTheYearEndAndCountdownText() {
+        assertTrue(DateUtil.checkDayDif(at(2023, Calendar.DECEMBER, 31, 23, 59), at(2024, Calendar.JANUARY, 1, 0, 1)));
+        assertFalse(DateUtil.checkDayDif(at(2024, Calendar.JANUARY, 1, 0, 1), at(2024, Calendar.JANUARY, 1, 23, 59)));
+        assertTrue(DateUtil.checkDayDif(at(2023, Calendar.MARCH, 1, 12, 0), at(2024, Calendar.FEBRUARY, 29, 12, 0)));
+        assertEquals("01:02:05", DateUtil.secondsToHour(3725));
+        assertEquals("25:00:00", DateUtil.secondsToHour(90000));
+        assertEquals("00:00:00", DateUtil.secondsToHour(-5));
+    }
+
+    @Test
+    public void unreadableSavedDataFallsBackToDefaultsAndIsWrittenAnew() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("gameData", Context.MODE_PRIVATE).edit()
+                .putString("sessionData", "{money: [oops").putString("gameSetting", "not json").commit();
+        Play.launch();
+        assertEquals(new SessionData().money, SessionData.instance.money);
+        assertTrue(SavingData.instance.gameSetting.isMusic);
+        SessionData.instance.money = 7;
+        SessionData.instance.save();
+        assertTrue(Pref.getString("sessionData", "").contains("\"money\":7"));
+    }
+
+    @Test
+    public void newColorParsesRgbaAndRgbAndFallsBackToWhite() {
+        b_2 c = GUI.newColor("#FF008040");
+        assertEquals(1f, c.J, 1e-4);
+        assertEquals(0f, c.K, 1e-4);
+        assertEquals(128 / 255f, c.L, 1e-4);
+        assertEquals(64 / 255f, c.M, 1e-4);
+        assertEquals(1f, GUI.newColor("#000000").M, 1e-4);
+        b_2 bad = GUI.newColor("#GG0000FF");
+        assertEquals(1f, bad.J * bad.K * bad.L * bad.M, 1e-4);
+        assertEquals(1f, GUI.newColor("#12345").K, 1e-4);
+    }
+
+    @Test
+    public void aKeyedLabelIsTranslatedAndReTextedOnLanguageChange() {
+        Play play = Play.launch();
+        play.tap(play.find(ChooseModeUI.class).adventure_btn);
+        play.until(() -> play.find(LevelUI.LevelItem.class) != null, 3000);
+        play.tap(play.find(LevelUI.LevelItem.class, i -> i.level == 0));
+        String en = Language.getConvertString("TUTORIAL_0", 0), vi = Language.getConvertString("TUTORIAL_0", 1);
+        play.until(() -> play.find(g_2.class, l -> l.textEquals(en)) != null, 3000);
+        g_2 tooltip = play.find(g_2.class, l -> l.textEquals(en));
+        Language.changeLanguage(1);
+        assertEquals(vi, tooltip.getText().toString());
+    }
+
+    @Test
+    public void aJsonLabelWithFitShrinksToItsWidth() {
+        Play play = Play.launch();
+        new TestRunTimeUI();
+        g_2 title = play.find(g_2.class, l -> l.textEquals("Test UI"));
+        assertNotNull(title);
+        title.setText("A title far too long for the width of this label");
+        assertTrue(title.getFontScaleX() < 0.8f);
+        assertTrue(title.getPrefWidth() <= title.getWidth() + 0.01f);
+    }
+}
