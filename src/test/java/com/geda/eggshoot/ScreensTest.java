@@ -14,6 +14,7 @@ import e.c.a.z.a.k.g_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import popular.save.SessionData;
 
@@ -67,6 +68,8 @@ public class ScreensTest {
         assertEquals(0, GameController.current_level);
         assertSame(GameController.GameMode.ADVENTURE, GameController.gameMode);
         assertTrue(BoardView.instance.array_rows.c > 0);
+        assertTrue(ShadowLog.getLogsForTag("asset not found").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("texture region not found").isEmpty());
     }
 
     @Test
