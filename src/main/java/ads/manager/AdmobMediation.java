@@ -713,7 +713,7 @@ public class AdmobMediation implements AdProvider {
                         });
                     } else {
                         Log.d("ZenAds AdmobMediation", "(Rewarded)" + adUnitId + " not ready");
-                        rewardCallback.onResult(false, false);
+                        resultCallback.onResult(false, false);
                         rewardCallback = null;
                     }
                 }
