@@ -1,19 +1,8 @@
 package app.callback;
 
 /**
- * Progress of one load, handed to LoadCallback.onProgress.
+ * Progress of one load, handed to LoadCallback.onProgress. Nothing implements LoadCallback yet, so
+ * it carries nothing.
  */
 public class Progress {
-    public long loaded;
-    public long total;
-    public float percent;
-
-    public Progress() {
-    }
-
-    public Progress(long loaded, long total) {
-        this.loaded = loaded;
-        this.total = total;
-        this.percent = total > 0 ? (float) loaded / total : 0;
-    }
 }
