@@ -38,6 +38,7 @@ import ze.gamelogic.ui.CompletedTutorialUI;
 import ze.gamelogic.ui.GameOverUI;
 import ze.gamelogic.ui.LevelUI;
 import ze.gamelogic.ui.LevelWinUI;
+import ze.gamelogic.ui.PauseUI;
 import ze.gamelogic.ui.StartUI;
 import ze.gamelogic.ui.UnlockEndlessUI;
 import ze.gamelogic.ui.VideoUI;
@@ -106,7 +107,7 @@ public class RoundEndTest {
         play = Play.launch();
         SessionData.instance.tutorialCompleted = true;
         startLevel(0);
-        int[][] waitAndStars = {{11000, 1}, {0, 3}, {7000, 2}};
+        int[][] waitAndStars = {{15000, 1}, {0, 3}, {10000, 2}};
         for (int[] round : waitAndStars) {
             play.frames(round[0]);
             clearLevel1();
@@ -132,10 +133,11 @@ public class RoundEndTest {
         play.tap(((GameOverUI) top()).menu_btn);
         startLevel(0);
         assertStep(1);
-        shoot(-206, 0);
+        shoot(-224, 0);
         assertStep(2);
-        shoot(206, 0);
+        shoot(224, 0);
         assertStep(3);
+        shoot(0, 0);
         play.until(() -> top() instanceof CompletedTutorialUI, 3000);
         assertFalse(saved().tutorialCompleted);
         tapText("OK");
@@ -145,6 +147,9 @@ public class RoundEndTest {
         playing();
         assertEquals(3, TutorialController.id);
         assertEquals(ze.gamelogic.level.ListLevel.listLevel.levels.get(1).rows.c + 1, BoardView.instance.array_rows.c);
+        assertEquals(0, TutorialController.group.getChildren().c);
+        play.tap(GamePlayView.instance.btn_pause);
+        assertTrue(top() instanceof PauseUI);
     }
 
     @Test
@@ -223,9 +228,11 @@ public class RoundEndTest {
         assertTrue(screen.isInstance(top()));
     }
 
+    /** Level 1 holds three groups of three, apart enough that each takes its own shot. */
     private void clearLevel1() {
-        shoot(-206, 0);
-        shoot(206, 0);
+        shoot(-224, 0);
+        shoot(224, 0);
+        shoot(0, 0);
     }
 
     private void shoot(float x, float y) {

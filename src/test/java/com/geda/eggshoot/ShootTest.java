@@ -37,10 +37,10 @@ import ze.gamelogic.ui.PlayUI;
 import ze.gamelogic.ui.PopupUI;
 import ze.gamelogic.ui.RewardUI;
 
-/** Aim and shoot, boosters and pause, played on level 1 (one colour, two clusters of three). */
+/** Aim and shoot, boosters and pause, played on level 1 (one colour, three clusters of three). */
 @RunWith(RobolectricTestRunner.class)
 public class ShootTest {
-    private static final String LEVEL_1 = "o....o/oo...oo/xxxxxxx/";
+    private static final String LEVEL_1 = "o..oo..o/oo..o..oo/xxxxxxxxx/";
     private Play play;
 
     private void start() {
@@ -116,7 +116,7 @@ public class ShootTest {
         hanging.setEggType(colour + 1);
         touch(MotionEvent.ACTION_DOWN, 135);
         assertEquals(45, rotation(), 0.5);
-        double target = angleTo(-124, 0);
+        double target = angleTo(-160, 0);
         touch(MotionEvent.ACTION_MOVE, target);
         assertEquals(target - 90, rotation(), 0.5);
         touch(MotionEvent.ACTION_MOVE, 10);
@@ -126,7 +126,7 @@ public class ShootTest {
         assertNotSame(GamePlayView.instance.shooter_body, shot.getParent());
 
         play.until(() -> GameController.can_shoot, 3000);
-        assertEquals(".....o/.....oo/xxxxxxx/", board());
+        assertEquals("...oo..o/....o..oo/xxxxxxxxx/", board());
         assertSame(BoardView.instance.group_ui, hanging.getParent());
         assertEquals(400, GameController.score);
         assertEquals("Score: 400", GamePlayView.instance.score_label.getText().toString());
@@ -140,14 +140,14 @@ public class ShootTest {
         ListItemView.ItemView bomb = ListItemView.instance.itemViews.get(0);
         play.tap(bomb);
         shoot(90);
-        assertEquals("o....o/o.....o/xxxxxxx/", board());
+        assertEquals("o......o/oo.....oo/xxxxxxxxx/", board());
         assertEquals("2", bomb.count_label.getText().toString());
         assertEquals(2, saved(0));
 
         play.tap(ListItemView.instance.itemViews.get(1));
         GameController.egg_shoots[0].index = egg(0, 0).index + 1;
-        shoot(angleTo(-124, 0));
-        assertEquals(".....o/......o/xxxxxxx/", board());
+        shoot(angleTo(-160, 0));
+        assertEquals(".......o/.......oo/xxxxxxxxx/", board());
         assertEquals(2, saved(1));
 
         float y = BoardView.instance.group_row.getY();
@@ -175,7 +175,7 @@ public class ShootTest {
     @Test
     public void pauseFreezesTheRoundAndResumeReplayMenuDoWhatTheySay() {
         start();
-        shoot(angleTo(-124, 0));
+        shoot(angleTo(-160, 0));
         assertEquals(400, GameController.score);
         play.tap(GamePlayView.instance.btn_pause);
         assertTrue(top() instanceof PauseUI);
@@ -212,9 +212,10 @@ public class ShootTest {
         assertTrue(GameController.can_shoot);
         assertSame(GamePlayView.instance.shooter_body, GameController.egg_shoots[0].getParent());
 
+        for (EggView e : GameController.egg_shoots) e.index = egg(0, 0).index + 1;
         shoot(90);
         shoot(90);
-        assertEquals("o..o.o/oo.o.oo/xxxxxxx/", board());
+        assertEquals("....o.../....o..../o..oo..o/oo..o..oo/xxxxxxxxx/", board());
         assertEquals(0, GameController.score);
 
         EggView egg = GameController.egg_shoots[0];
@@ -229,7 +230,7 @@ public class ShootTest {
         // Touches only the hidden top-row egg above the full left column: no free slot to snap into.
         EggView fly = EggView.newEgg();
         fly.init(GamePlayView.instance.groupEggShooting);
-        fly.setPosition(-247, 120, 1);
+        fly.setPosition(-256, 90, 1);
         fly.setDirection(new m(0, 1));
         play.frames(300);
         assertSame(GamePlayView.instance.groupEggShooting, fly.getParent());
