@@ -93,6 +93,9 @@ public class AdmobMediation implements AdProvider {
      */
     public ResultCallback rewardCallback = null;
 
+    /** Set by the first initMobileAds(), so a second consent check that passes starts nothing again. */
+    public boolean mobileAdsStarted = false;
+
     @Override
     public boolean IsVideoRewardReady() {
         if(rewardeds==null) return false;
@@ -248,6 +251,8 @@ public class AdmobMediation implements AdProvider {
     }
 
     public void initMobileAds() {
+        if (mobileAdsStarted) return;
+        mobileAdsStarted = true;
         // Everything that loads ads waits for SDK initialization.
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
@@ -418,7 +423,7 @@ public class AdmobMediation implements AdProvider {
             if (adSize == null) {
                 adSize = computeAdSize(layout);
             }
-            adView.setAdSize(AdSize.BANNER);
+            adView.setAdSize(adSize);
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -588,7 +593,7 @@ public class AdmobMediation implements AdProvider {
                     if(--slot.retryCount>0) {
                         // periodically retry
                         Timer.schedule(new InterstitialRetryTask(this),
-                                30.0f, 30.0f, 1);
+                                30.0f, 30.0f, 0);
                     }
                 }
             }
@@ -695,9 +700,9 @@ public class AdmobMediation implements AdProvider {
                 public void run() {
                     if (rewardedAd != null) {
                         Log.d("ZenAds AdmobMediation", "(Rewarded)" + adUnitId + " show");
-                        // Stored before show() so that either the reward listener or the dismiss
-                        // callback can report. Whichever fires first nulls it, so the other does
-                        // nothing.
+                        // Stored before show() so that the reward listener, the dismiss callback or
+                        // the failed-show callback can report. Whichever fires first nulls it, so the
+                        // others do nothing.
                         rewardCallback = resultCallback;
                         rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                             @Override
@@ -754,7 +759,7 @@ public class AdmobMediation implements AdProvider {
                     if(--slot.retryCount>0) {
                         // periodically retry
                         Timer.schedule(new RewardedRetryTask(this),
-                                30.0f, 30.0f, 1);
+                                30.0f, 30.0f, 0);
                     }
                 }
             }
@@ -809,6 +814,10 @@ public class AdmobMediation implements AdProvider {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d("ZenAds AdmobMediation", "(Rewarded)" + loadCallback.slot.adUnitId + " onAdFailedToShowFullScreenContent");
+                    if(rewardCallback!=null) {
+                        rewardCallback.onResult(false, false);
+                        rewardCallback = null;
+                    }
                 }
 
                 @Override
@@ -884,8 +893,8 @@ public class AdmobMediation implements AdProvider {
                     }
                 });
 
-        // Checked immediately as well as in the callback, so initMobileAds() can run twice when
-        // both checks pass.
+        // Checked immediately as well as in the callback, so consent given in an earlier session
+        // starts the ads at once; initMobileAds() runs only for the first check that passes.
         if (consentInformation.b()) {
             initMobileAds();
         }

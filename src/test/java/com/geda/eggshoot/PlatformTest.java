@@ -12,6 +12,7 @@ import ads.manager.AdmobMediation;
 import ads.manager.LauncherPlatform;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Field;
@@ -96,6 +97,32 @@ public class PlatformTest {
         assertTrue(top() instanceof PlayUI);
         assertFalse(BoardView.instance.isDownOfLine());
         assertTrue(events().contains("VideoReward_0"));
+    }
+
+    @Test
+    public void aRewardedAdGoneOrFailingToShowStillAnswersTheCaller() {
+        Play play = Play.launch();
+        AdmobMediation ads = (AdmobMediation) play.activity.platform.adManager.adProvider;
+        AdmobMediation.RewardedSlot slot = ads.rewardeds[0];
+        RewardedAd ad = slot.rewardedAd;
+        ads.showFullscreenAd((ok, flag) -> { });
+        play.frames(200);
+        Boolean[] answer = new Boolean[2];
+        slot.rewardedAd = ad;
+        ads.showFullscreenAd((ok, flag) -> answer[0] = ok);
+        play.frames(200);
+        slot.rewardedAd = null;
+        slot.show((ok, flag) -> answer[1] = ok);
+        assertArrayEquals(new Boolean[] {false, false}, answer);
+    }
+
+    @Test
+    public void consentGivenInAnEarlierSessionStartsTheAdsOnce() {
+        Play.launch();
+        Play play = Play.launch();
+        ViewGroup container = play.activity.platform.bannerContainer;
+        assertEquals(2, container.getChildCount());
+        assertNotNull(adView(container.getChildAt(1)));
     }
 
     @Test
