@@ -161,7 +161,7 @@ public class DefaultZenSdk implements IPlat {
         // top-down order.
         final byte[] pixels = i0.a(0, 0, width, height, true);
         // force every pixel's alpha channel to fully opaque
-        for (int i = 4; i < pixels.length; i += 4) {
+        for (int i = 4; i <= pixels.length; i += 4) {
             pixels[i - 1] = (byte) 255;
         }
 

@@ -72,9 +72,11 @@ public class GameBridgeImpl implements GameBridge {
     public e.c.a.z.a.b_2 createParticle(String particlePath, float x, float y, float scale, boolean loop, boolean visible, e_2 parent) {
         return GActor.particle(particlePath)
                 .pos(x, y)
+                .visible(visible)
                 .parent(parent)
                 .get(GParticle.class)
-                .loop(loop);
+                .loop(loop)
+                .scale(scale);
     }
 
     @Override

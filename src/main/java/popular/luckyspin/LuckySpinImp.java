@@ -31,10 +31,10 @@ public class LuckySpinImp implements ILuckySpin {
         //check đoạn cuối để tính giải thưởng
         int stopAngle = 360 - Math.abs(startAngle) % 360;
 
-        // Integer division, so with 7 rewards a slice is 51, not 51.43.
-        float part = 360 / rewards.length;
+        // With 7 rewards a slice is 51.43 degrees.
+        float part = 360f / rewards.length;
         int id = (int) ((stopAngle + 0 * part) / part);
-        // Clamped into 0..length-1 because 360 / part can reach or pass rewards.length.
+        // Clamped into 0..length-1 because a stop angle of 360 gives rewards.length.
         id = f_2.c(id, 0, rewards.length - 1);
 
         int reward = rewards[id];

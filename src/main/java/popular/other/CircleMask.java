@@ -60,9 +60,9 @@ public class CircleMask extends MyGroupView {
 
     @Override
     public b_2 hit(float x, float y, boolean touchable) {
-        // Hit-testing measures from the group's origin, while draw centres on the middle, so these
-        // circles can differ.
-        m pos = localToStageCoordinates(GPool.newVector());
+        // The touch comes in local coordinates, so it is measured from the local middle, where draw
+        // centres the circle.
+        m pos = GPool.newVector(getWidth() / 2, getHeight() / 2);
         boolean isInSide = m.c(pos.e_4, pos.f, x, y) <= radius;
         GPool.freeVector(pos);
         return isInSide ? this : null;

@@ -178,10 +178,11 @@ public class MyAction
 	}
 
 	/**
-	 * Builds a fresh action each call. Params apply first, then random offsets on top; both write
-	 * back into x, y and dur, so later calls start from the changed values.
+	 * Builds a fresh action each call. Params apply first, then random offsets on top; both change
+	 * only this call's x, y and dur, so every call starts from the stored values.
 	 */
 	public a generateAction() {
+		float x = this.x, y = this.y, dur = this.dur;
 		// Set value from params
 		if (haveParams()) {
 			// Example: params[1] = {5f, null} with param_id 1 sets x to 5 and leaves y and dur
@@ -270,6 +271,7 @@ public class MyAction
 				return e.c.a.z.a.j.a.A(() -> GameBridgeImpl.instance.logWithTag("ActionDebug", string));
 			case createActor:
 				if (actor != null) {
+					float actorX = x, actorY = y;
 					// The new actor is generated when the action runs, not when it is built, and
 					// the action returns true after one run.
 					return new a() {
@@ -295,7 +297,7 @@ public class MyAction
 							// Only when the JSON gave no transform x is the actor placed at this
 							// action's x and y.
 							if (MyAction.this.actor.transform==null||MyAction.this.actor.transform.x==null) {
-								gActor.setPosition(x, y, 1);
+								gActor.setPosition(actorX, actorY, 1);
 							}
 							return true;
 						}
@@ -364,7 +366,7 @@ public class MyAction
 		// Also set root to reference action of actor
 		if (actor != null) {
 			if (actor.action != null) {
-				actor.action.setRoot(this);
+				actor.action.setRoot(this.root);
 			}
 		}
 	}

@@ -92,7 +92,7 @@ public class GActor {
 	}
 
 	public GActor debug(boolean debug) {
-		actor.debug();
+		actor.setDebug(debug);
 		return this;
 	}
 
@@ -259,11 +259,11 @@ public class GActor {
 	}
 
 	/**
-	 * Returns the distance between the centers of the wrapped actor and the given actor. newActor
-	 * also rebinds the shared wrapper and resets the other actor to position 0,0.
+	 * Returns the distance between the centers of the wrapped actor and the given actor; neither
+	 * actor nor the shared wrapper is changed.
 	 */
 	public float pos(b_2 actor) {
-		return vecPos().d(newActor(actor).vecPos());
+		return vecPos().d(new GActor().setActor(actor).vecPos());
 	}
 
 

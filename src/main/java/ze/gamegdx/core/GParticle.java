@@ -29,8 +29,9 @@ public class GParticle extends b_2 {
 
     @Override
     public void act(float delta) {
-        if (!isVisible()) return;
+        // Actions run even while hidden, so one can show the effect again.
         super.act(delta);
+        if (!isVisible()) return;
         // The effect advances only while this actor is visible, so a hidden effect freezes rather
         // than finishing.
         pe.Y(delta);

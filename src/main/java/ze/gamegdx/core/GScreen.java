@@ -157,6 +157,7 @@ public class GScreen implements q {
     @Override
     public void dispose() {
         stage.dispose();
+        batch.dispose();
         LoaderImp.instance.dispose();
         GMain.instance.getBgThreadHandler().dispose();
     }

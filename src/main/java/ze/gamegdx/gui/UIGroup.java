@@ -73,8 +73,9 @@ public class UIGroup extends MyGroupView {
             root.remove();
             Debug.Log("dispose particle");
         } else if (root instanceof e_2) {
-            for (b_2 actor : ((e_2) root).getChildren())
-                removePar(actor);
+            // Backwards, so a particle that removes itself does not shift the child after it.
+            for (int i = ((e_2) root).getChildren().c - 1; i >= 0; i--)
+                removePar(((e_2) root).getChildren().get(i));
         }
 
     }

@@ -31,7 +31,10 @@ import popular.gui_json.myaction.MyAction;
 import popular.gui_json.myactor.MyActor;
 import popular.gui_json.myactor.MyMapActor;
 import popular.gui_json.test.TestRunTimeUI;
+import popular.other.CircleMask;
 import ze.GMain;
+import ze.gamegdx.core.GActor;
+import ze.gamegdx.core.GParticle;
 import ze.gamegdx.core.GScreen;
 import ze.gamegdx.core.Pref;
 import ze.gamegdx.encrypt.EncryptUtil;
@@ -224,14 +227,29 @@ public class DevToolsTest {
         Play.launch();
         MyAction move = json(MyAction.class, "{'type':'moveBy','x':5,'y':1,'dur':1,'param_id':0,"
                 + "'randoms':[[2,2],[3,3],[0.5,0.5]]}").setParams(new Float[][] {{null, 8f}});
-        move.generateAction();
-        assertEquals(7, move.x, 0.001f);
-        assertEquals(11, move.y, 0.001f);
-        assertEquals(0.5f, move.dur, 0.001f);
+        for (int i = 0; i < 2; i++) {
+            b_2 moved = new b_2();
+            moved.addAction(move.generateAction());
+            moved.act(0.5f);
+            assertEquals(7, moved.getX(), 0.001f);
+            assertEquals(11, moved.getY(), 0.001f);
+        }
         move.param_id = 4;
         move.randoms = null;
-        move.generateAction();
-        assertEquals(7, move.x, 0.001f);
+        b_2 moved = new b_2();
+        moved.addAction(move.generateAction());
+        moved.act(1);
+        assertEquals(5, moved.getX(), 0.001f);
+        assertEquals(1, moved.getY(), 0.001f);
+
+        boolean[] made = {false};
+        MyAction tree = json(MyAction.class, "{'type':'sequence','childs':[{'type':'createActor',"
+                + "'actor':{'action':{'type':'run','string':'made'}}}]}").setCallBacks(Map.of("made", () -> made[0] = true));
+        e_2 holder = new e_2();
+        holder.addAction(tree.generateAction());
+        holder.act(0.1f);
+        holder.act(0.1f);
+        assertTrue(made[0]);
 
         assertSame(MyAction.getInterpolation("linear"), MyAction.getInterpolation("nope"));
         assertSame(MyAction.getInterpolation("linear"), MyAction.getInterpolation(null));
@@ -250,6 +268,30 @@ public class DevToolsTest {
 
         assertNull(new MyActor().generateActor().actor("nope"));
         assertTrue(logged("Actor null", "nope"));
+    }
+
+    @Test
+    public void helpersMeasureClipAndShowParticles() {
+        Play.launch();
+        b_2 a = new b_2(), b = new b_2();
+        b.setSize(10, 10);
+        b.setPosition(30, 40, 1);
+        assertEquals(50, GActor.get(a).pos(b), 0.01f);
+        assertEquals(30, b.getX(1), 0.01f);
+
+        CircleMask mask = new CircleMask().setRadius(30);
+        mask.setSize(100, 100);
+        mask.setPosition(200, 300);
+        GScreen.ui_layer.addActor(mask);
+        assertSame(mask, mask.hit(70, 40, true));
+        assertNull(mask.hit(5, 5, true));
+
+        GParticle spark = (GParticle) GameBridgeImpl.instance.createParticle("manhtrung", 0, 0, 2, true, false, GScreen.ui_layer);
+        assertFalse(spark.isVisible());
+        assertEquals(2, spark.pe.getScale(), 0.001f);
+        spark.addAction(e.c.a.z.a.j.a.h(0.2f, e.c.a.z.a.j.a.G()));
+        spark.act(0.3f);
+        assertTrue(spark.isVisible());
     }
 
     @Test

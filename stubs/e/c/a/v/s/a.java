@@ -28,4 +28,6 @@ public interface a {
 
     /** getProjectionMatrix() */
     Matrix4 r();
+
+    void dispose();
 }

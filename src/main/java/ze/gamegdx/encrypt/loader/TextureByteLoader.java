@@ -40,8 +40,8 @@ public class TextureByteLoader extends b_2<m, p.b_2> {
         // Reads from the path through Util.getFile instead of the resolved file, then removes the
         // marker and key if present.
         byte[] bytes = EncryptUtil.getProceededByte(Util.getFile(fileName).q());
-        // Texture data given in the parameter is used as it is, and the decrypted bytes are kept
-        // only for the fallback path.
+        // Texture data given in the parameter is used as it is; otherwise the data is built from
+        // the decrypted bytes.
         if (parameter != null && parameter.d != null) {
             this.info.data = parameter.d;
             this.info.texture = parameter.c;
@@ -73,7 +73,8 @@ public class TextureByteLoader extends b_2<m, p.b_2> {
             this.info.texture.d0(this.info.data);
             texture = this.info.texture;
         } else {
-            texture = GMain.getPlatform().newTexture(this.info.bytes, file);
+            // The texture takes the data prepared in loadAsync, so its pixmap is not decoded again.
+            texture = new m(this.info.data);
         }
 
         // Filter and wrap settings from the parameter are applied on both paths.
