@@ -83,7 +83,7 @@ public class Level {
 			for(int j=0;j<row.length;j++)
 			{
 				// Rewrites the rows arrays in place, so anything sharing them sees the new types.
-				if(row[j]!=-1)
+				if(row[j]>-1)
 				{
 					row[j] = map.get(row[j]);
 				}

@@ -2,6 +2,7 @@ package com.geda.eggshoot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import popular.save.SessionData;
 import ze.gamegdx.core.Pref;
 import ze.gamegdx.util.DateUtil;
 import ze.gamegdx.util.GUI;
+import ze.gamelogic.level.Level;
 import ze.gamelogic.other.Language;
 import ze.gamelogic.ui.ChooseModeUI;
 import ze.gamelogic.ui.LevelUI;
@@ -45,6 +47,18 @@ public class RulesTest {
         assertEquals("01:02:05", DateUtil.secondsToHour(3725));
         assertEquals("25:00:00", DateUtil.secondsToHour(90000));
         assertEquals("00:00:00", DateUtil.secondsToHour(-5));
+    }
+
+    @Test
+    public void levelTypesAreShuffledTogetherAndCellsBelowZeroKept() {
+        e.c.a.a0.a<int[]> rows = new e.c.a.a0.a<>();
+        rows.b(new int[] {0, -2, 1});
+        rows.b(new int[] {-1, 1});
+        new Level(0, rows, 0.02f, 60).randomEggType();
+        assertEquals(-2, rows.get(0)[1]);
+        assertEquals(-1, rows.get(1)[0]);
+        assertEquals(rows.get(0)[2], rows.get(1)[1]);
+        assertNotEquals(rows.get(0)[0], rows.get(0)[2]);
     }
 
     @Test

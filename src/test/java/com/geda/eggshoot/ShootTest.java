@@ -144,11 +144,20 @@ public class ShootTest {
         assertEquals("2", bomb.count_label.getText().toString());
         assertEquals(2, saved(0));
 
+        int score = GameController.score;
         play.tap(ListItemView.instance.itemViews.get(1));
         GameController.egg_shoots[0].index = egg(0, 0).index + 1;
         shoot(angleTo(-160, 0));
         assertEquals(".......o/.......oo/xxxxxxxxx/", board());
+        assertEquals(score + 400, GameController.score);
         assertEquals(2, saved(1));
+
+        // The front row's last egg now joins only the row behind's last one, past the other colour.
+        egg(1, 7).setEggType(egg(0, 7).index + 1);
+        play.tap(ListItemView.instance.itemViews.get(1));
+        GameController.egg_shoots[0].index = egg(0, 7).index + 2;
+        shoot(angleTo(160, 0));
+        assertEquals(".......o./xxxxxxxxx/", board());
 
         float y = BoardView.instance.group_row.getY();
         play.tap(ListItemView.instance.itemViews.get(2));

@@ -532,9 +532,7 @@ public class GameController {
         e.c.a.a0.a<TwoUnit> ets2 = getTwoUnitsAround(twoUnit);
         for (int i = 0; i < ets2.c; ++i) {
             TwoUnit tu = ets2.get(i);
-            // The bound here is one less than the row's egg count, so the last slot in each row is
-            // skipped.
-            int count_egg = BoardView.getRowEggCount(tu.y) - 1;
+            int count_egg = BoardView.getRowEggCount(tu.y);
             if (tu.x < 0 || tu.x >= count_egg || tu.y < 0 || tu.y >= BoardView.instance.array_rows.c) {
                 continue;
             }
@@ -561,7 +559,7 @@ public class GameController {
         for (int i = 0; i < etss.c; i++) {
             EggView batman = etss.get(i);
             TwoUnit tu = new TwoUnit(batman.getIndex(), batman.rowView.getIndex());
-            if (!tu2.m(tu, true))
+            if (!tu2.m(tu, false))
                 tu2.b(tu);
         }
         Debug.Log("size", tu2.c);

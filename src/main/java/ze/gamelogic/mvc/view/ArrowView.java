@@ -232,6 +232,7 @@ public class ArrowView extends MyGroupView {
 	}
 	public void createCross(m giaodiem)
 	{
+		cross.setVisible(true);
 		m p1 = GPool.newVector(giaodiem);
 		m p2 = GPool.newVector(cross.getX(1),
 				cross.getY(1));

@@ -214,6 +214,8 @@ public class BoardView extends MyGroupView {
                 }
                 row_view = rwi.rowView;
                 index_egg = rwi.index;
+            } else {
+                rv.setRemove();
             }
         }
 
