@@ -39,7 +39,7 @@ public interface GameBridge {
     g_2 createLabel(String text, e.c.a.v.s.b_2 font);
     
     /**
-     * Tạo particle effect (tương đương GActor.particle().pos().parent().get(GParticle.class).loop())
+     * Tạo particle effect (tương đương GActor.particle().pos().visible().parent().get(GParticle.class).loop().scale())
      * @param particlePath Đường dẫn file particle
      * @param x Vị trí X
      * @param y Vị trí Y
