@@ -95,38 +95,38 @@ public class GParticle extends b_2 {
     }
 
     @Override
-    public void setScale(float pAndroidTest) {
-        super.setScale(pAndroidTest);
+    public void setScale(float scaleXY) {
+        super.setScale(scaleXY);
         scaleChanged();
     }
 
     @Override
-    public void setScale(float pAndroidTest, float pAndroidTest1) {
-        super.setScale(pAndroidTest, pAndroidTest1);
+    public void setScale(float scaleX, float scaleY) {
+        super.setScale(scaleX, scaleY);
         scaleChanged();
     }
 
     @Override
-    public void setScaleX(float pAndroidTest) {
-        super.setScaleX(pAndroidTest);
+    public void setScaleX(float scaleX) {
+        super.setScaleX(scaleX);
         scaleChanged();
     }
 
     @Override
-    public void setScaleY(float pAndroidTest) {
-        super.setScaleY(pAndroidTest);
+    public void setScaleY(float scaleY) {
+        super.setScaleY(scaleY);
         scaleChanged();
     }
 
     @Override
-    public void scaleBy(float pAndroidTest) {
-        super.scaleBy(pAndroidTest);
+    public void scaleBy(float scale) {
+        super.scaleBy(scale);
         scaleChanged();
     }
 
     @Override
-    public void scaleBy(float pAndroidTest, float pAndroidTest1) {
-        super.scaleBy(pAndroidTest, pAndroidTest1);
+    public void scaleBy(float scaleX, float scaleY) {
+        super.scaleBy(scaleX, scaleY);
         scaleChanged();
     }
 
