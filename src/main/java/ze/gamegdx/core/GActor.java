@@ -39,8 +39,8 @@ public class GActor {
 		return gActor.setActor(actor);
 	}
 
-	public GActor action(e.c.a.z.a.a actor) {
-		this.actor.addAction(actor);
+	public GActor action(e.c.a.z.a.a action) {
+		this.actor.addAction(action);
 		return this;
 	}
 
@@ -57,9 +57,9 @@ public class GActor {
 		return this;
 	}
 
-	public GActor addListener(e.c.a.z.a.l.d_2 actor) {
+	public GActor addListener(e.c.a.z.a.l.d_2 listener) {
 
-		this.actor.addListener(actor);
+		this.actor.addListener(listener);
 		return this;
 	}
 
@@ -79,9 +79,9 @@ public class GActor {
 		return this;
 	}
 
-	public GActor child(b_2 actor_) {
+	public GActor child(b_2 child) {
 		if (actor instanceof e_2) {
-			((e_2) actor).addActor(actor_);
+			((e_2) actor).addActor(child);
 		}
 		return this;
 	}
@@ -112,7 +112,7 @@ public class GActor {
 	public GActor effBtn() {
 		// Captures the actor now, because the shared wrapper's field may point elsewhere by the
 		// time events fire.
-		final b_2 actor3 = actor;
+		final b_2 button = actor;
 		actor.addListener(new GClickListener() {
 			@Override
 			public void clicked(f_2 event, float x, float y) {
@@ -123,13 +123,13 @@ public class GActor {
 			@Override
 			public void enter(f_2 event, float x, float y, int pointer, b_2 fromActor) {
 				super.enter(event, x, y, pointer, fromActor);
-				actor3.getColor().M = 0.7f;
+				button.getColor().M = 0.7f;
 			}
 
 			@Override
 			public void exit(f_2 event, float x, float y, int pointer, b_2 fromActor) {
 				super.exit(event, x, y, pointer, fromActor);
-				actor3.getColor().M = 1f;
+				button.getColor().M = 1f;
 			}
 		});
 		return this;
@@ -145,9 +145,9 @@ public class GActor {
 	 * Stores the fit target in user data, then resets the same text so the label subclass from
 	 * label() applies the fit at once.
 	 */
-	public GActor fitLabel(final float numberLetterExpect) {
+	public GActor fitLabel(final float maxFontScale) {
 		if (actor instanceof g_2) {
-			setUserObject(actor, "fit", numberLetterExpect);
+			setUserObject(actor, "fit", maxFontScale);
 			((g_2) actor).setText(((g_2) actor).getText());
 		}
 		return this;
@@ -159,8 +159,7 @@ public class GActor {
 	public static Object getUserObject(b_2 actor, String key) {
 		Object obj = actor.getUserObject();
 		if (obj != null && obj instanceof Map) {
-			obj = ((Map) obj).get(key);
-			return obj;
+			return ((Map) obj).get(key);
 		}
 		return null;
 	}
@@ -309,8 +308,8 @@ public class GActor {
 		return this;
 	}
 
-	public GActor setActor(b_2 actor2) {
-		actor = actor2;
+	public GActor setActor(b_2 actor) {
+		this.actor = actor;
 		return this;
 	}
 
