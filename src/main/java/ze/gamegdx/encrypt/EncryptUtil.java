@@ -60,10 +60,9 @@ public class EncryptUtil {
     public static final void ProceedFolder(a file) {
         if (file.f()) {
             a[] children = file.h();
-            a[] childList = children;
-            int i = childList.length;
+            int i = children.length;
             for (int index = 0; index < i; index++) {
-                file = childList[index];
+                file = children[index];
                 ProceedFolder(file);
             }
         } else {
@@ -74,7 +73,7 @@ public class EncryptUtil {
     public static final void decrypt(a file) {
         byte[] bytes = file.q();
         // Files without the marker are left as they are, so running this twice does no harm.
-        if (!isEncyptedFile(bytes))
+        if (!isEncryptedFile(bytes))
             return;
         file.y(getDecryptBytes(bytes), false);
     }
@@ -86,12 +85,12 @@ public class EncryptUtil {
     public static final void encrypt(a file) {
         byte[] bytes = file.q();
         // Already-marked files are skipped so the key is never added twice.
-        if (isEncyptedFile(bytes))
+        if (isEncryptedFile(bytes))
             return;
         // The bytes are written back encrypted first, then the marker is appended with
         // append=true.
         file.y(GetEncryptBytes(bytes), false);
-        file.y("zen".getBytes(), true);
+        file.y(zenText.getBytes(), true);
     }
 
     public static final byte encryptByte(byte value) {
@@ -111,18 +110,18 @@ public class EncryptUtil {
      * Gives back plain bytes whether or not the input was encrypted.
      */
     public static final byte[] getProceededByte(byte[] bytes) {
-        if (!isEncyptedFile(bytes))
+        if (!isEncryptedFile(bytes))
             return bytes;
         return getDecryptBytes(bytes);
     }
 
     // Encrypted files end with the marker "zen".
-    public static final boolean isEncyptedFile(byte[] bytes) {
+    public static final boolean isEncryptedFile(byte[] bytes) {
         // Throws on arrays shorter than three bytes.
         String tail = "";
         for (int i = 0; i < 3; i++)
             tail = tail + (char) bytes[bytes.length - 3 + i];
-        return tail.equals("zen");
+        return tail.equals(zenText);
     }
 
     /**
