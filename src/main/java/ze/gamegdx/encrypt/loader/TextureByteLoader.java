@@ -47,11 +47,10 @@ public class TextureByteLoader extends b_2<m, p.b_2> {
             this.info.texture = parameter.c;
         } else {
             k_2.c_2 format;
-            TextureLoaderInfo textureLoaderInfo = this.info;
-            textureLoaderInfo.texture = null;
+            this.info.texture = null;
             if (parameter != null) {
                 format = parameter.a;
-                textureLoaderInfo.texture = parameter.c;
+                this.info.texture = parameter.c;
             } else {
                 format = null;
             }
