@@ -283,8 +283,7 @@ public class LoaderImp implements ILoader{
 
     @Override
     public void loadFromFile() {
-        String sj = file_asset.r();
-        mapNodes = Util.json.f(HashMap.class, AssetNode.class, sj);
+        mapNodes = Util.json.f(HashMap.class, AssetNode.class, file_asset.r());
     }
 
     /**
@@ -309,11 +308,11 @@ public class LoaderImp implements ILoader{
         Util.showNotify("RELOADED!");
     }
 
-    public static p getSkeletonData(String url) {
-        AssetNode node = instance.mapNodes.get(url);
+    public static p getSkeletonData(String name) {
+        AssetNode node = instance.mapNodes.get(name);
         if(node == null)
         {
-            Debug.Log("asset not found", url);
+            Debug.Log("asset not found", name);
             return null;
         }
         return instance.assetManager.G(node.url, p.class);
