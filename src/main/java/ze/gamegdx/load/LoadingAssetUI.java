@@ -19,14 +19,14 @@ public class LoadingAssetUI extends UIGroup {
         overlay.setVisible(false);
         this.loader = loader;
 
-        LoaderImp l = (LoaderImp) loader;
-        e_2 asset = l.assetManager;
+        LoaderImp loaderImp = (LoaderImp) loader;
+        e_2 assetManager = loaderImp.assetManager;
         // The spinner image is loaded and finished synchronously so it can be shown before the
         // main queue starts.
-        asset.a0("preload/loading_circle.png", m.class);
-        asset.t();
-        l.loadAsset();
-        GActor.img(asset.G("preload/loading_circle.png", m.class)).parent(this).y(-100).scl(0.4f).action(ConfigAction.instance.loadingAssetCircle.generateAction());
+        assetManager.a0("preload/loading_circle.png", m.class);
+        assetManager.t();
+        loaderImp.loadAsset();
+        GActor.img(assetManager.G("preload/loading_circle.png", m.class)).parent(this).y(-100).scl(0.4f).action(ConfigAction.instance.loadingAssetCircle.generateAction());
         this.callback = callback;
     }
 
