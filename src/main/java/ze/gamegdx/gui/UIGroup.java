@@ -57,13 +57,13 @@ public class UIGroup extends MyGroupView {
         showAdfly(true);
     }
 
-    public static void hideAdfly(UIGroup aType) {
-        if (isNotShowAdfly(aType)) return;
+    public static void hideAdfly(UIGroup screen) {
+        if (isNotShowAdfly(screen)) return;
         AdflyView.hide();
     }
 
-    private static boolean isNotShowAdfly(UIGroup aType) {
-        if ((aType instanceof LoadingAssetUI) || (aType instanceof StartUI) || (aType instanceof RewardUI))
+    private static boolean isNotShowAdfly(UIGroup screen) {
+        if ((screen instanceof LoadingAssetUI) || (screen instanceof StartUI) || (screen instanceof RewardUI))
             return true;
         return false;
     }
