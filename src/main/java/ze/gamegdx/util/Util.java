@@ -97,12 +97,12 @@ public class Util {
 	 * "01:02:05".
 	 */
 	public static String formatTime(int s) {
-		int h = s / 3600, m, ms;
+		int h = s / 3600, m, sec;
 		s = s - h * 3600;
 		m = s / 60;
-		ms = s - m * 60;
+		sec = s - m * 60;
 		String st = h == 0 ? "" : (formatTwoDigit(h) + ":");
-		st += formatTwoDigit(m) + ":" + formatTwoDigit(ms);
+		st += formatTwoDigit(m) + ":" + formatTwoDigit(sec);
 		return st;
 	}
 
@@ -152,19 +152,18 @@ public class Util {
 		// Only one notification shows at a time; any earlier one is removed first.
 		GScreen.getNotifyLayer().clearChildren();
 		try {
-			g_2 la = (g_2) GActor.label(mes, "font_white").parent(GScreen.getNotifyLayer()).get();
-			la.setTouchable(e.c.a.z.a.i_2.disabled);
+			g_2 label = (g_2) GActor.label(mes, "font_white").parent(GScreen.getNotifyLayer()).get();
+			label.setTouchable(e.c.a.z.a.i_2.disabled);
 			// The label rises 200 units over half a second, waits one second and then removes
 			// itself.
-			la.addAction(
+			label.addAction(
 					e.c.a.z.a.j.a.E(e.c.a.z.a.j.a.o(0, 200, .5f), e.c.a.z.a.j.a.g(1), e.c.a.z.a.j.a.u()));
 		} catch (Exception e) {
 		}
 	}
 
 	public static boolean isJar() {
-		int size = i_2.e.a("font").h().length;
-		return size == 0;
+		return i_2.e.a("font").h().length == 0;
 	}
 
 	public static <T> T randomFromArray(T[] array) {
