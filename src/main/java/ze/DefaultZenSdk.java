@@ -52,7 +52,7 @@ public class DefaultZenSdk implements IPlat {
     }
 
     @Override
-    public void TrackLevelEndless(String name,long level) {
+    public void TrackLevelEndless(String name,long score) {
 
     }
 

@@ -54,7 +54,7 @@ public interface IPlat
 		/**
 		 * Receives the close result of a rewarded video as one boolean.
 		 */
-		void OnEvent(boolean vd);
+		void OnEvent(boolean isRewarded);
 	}
 
 	void Rate();
@@ -104,7 +104,7 @@ public interface IPlat
 
 	m newTexture(byte[] data, a format);
 
-	void TrackLevelEndless(String phase, long moveltCreated);
+	void TrackLevelEndless(String phase, long score);
 
 	interface FBInstant_CanCreateCallback
 	{
@@ -235,7 +235,7 @@ public interface IPlat
 	/**
 	 * Compares two millisecond timestamps for a change of day.
 	 */
-	boolean checkDayDif(long essetime, long gettime);
+	boolean checkDayDif(long time1, long time2);
 
 	interface FBInstant_GetStatsCallback
 	{
