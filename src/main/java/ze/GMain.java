@@ -31,8 +31,8 @@ public class GMain extends h_2 {
 
 	private long diff;
 
-	public static void TrackLevelEvent(String s_) {
-		instance.getPlatform().TrackCustomEvent(s_);
+	public static void TrackLevelEvent(String event) {
+		instance.getPlatform().TrackCustomEvent(event);
 	}
 
 	static {
