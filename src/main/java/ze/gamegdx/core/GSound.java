@@ -22,28 +22,28 @@ public class GSound {
         return playEffect(effect, 1f, false);
     }
 
-    public static long playEffect(String seffect, float volume) {
+    public static long playEffect(String effect, float volume) {
         if (!GameSettings.isSound) return -1;
-        return playEffect(seffect, volume, false);
+        return playEffect(effect, volume, false);
     }
 
-    public static long playEffect(String seffect, boolean loop) {
+    public static long playEffect(String effect, boolean loop) {
         if (!GameSettings.isSound) return -1;
-        return playEffect(seffect, 1f, loop);
+        return playEffect(effect, 1f, loop);
     }
 
-    public static void stopEffect(String seffect,long id) {
+    public static void stopEffect(String effect,long id) {
         if (Util.isWebGL()) return;
         // The id is ignored; every instance of this sound is stopped.
-        GMain.instance.getBgThreadHandler().run(()-> LoaderImp.getSound(seffect).stop());
+        GMain.instance.getBgThreadHandler().run(()-> LoaderImp.getSound(effect).stop());
     }
 
 
-    public static long playEffect(String seffect, float volume, boolean loop) {
+    public static long playEffect(String effect, float volume, boolean loop) {
         if (!GameSettings.isSound) return -1;
         // WebGL builds play no effects or music through these methods.
         if (Util.isWebGL()) return -1;
-        b_2 sound = LoaderImp.getSound(seffect);
+        b_2 sound = LoaderImp.getSound(effect);
         Runnable soundRun = ()->{
             long id = sound.w(volume);
             // Looping is set on the started instance inside the same background task, after play
@@ -69,9 +69,9 @@ public class GSound {
         if (music != null) music.stop();
     }
 
-    public static void playMusic(String smusic) {
+    public static void playMusic(String musicName) {
         if (!GameSettings.isMusic) return;
-        playMusic(smusic, music_volume);
+        playMusic(musicName, music_volume);
     }
 
     public static void setMusic(boolean on) {
@@ -99,13 +99,13 @@ public class GSound {
         GameSettings.changeSound();
     }
 
-    public static void playMusic(String smusics, float volume) {
+    public static void playMusic(String musicName, float volume) {
         if (!GameSettings.isMusic) return;
         if (Util.isWebGL()) return;
         // The previous track stops before the new one replaces the shared field, leaving one music
         // playing.
         stopMusic();
-        music = LoaderImp.getMusic(smusics);
+        music = LoaderImp.getMusic(musicName);
         music.s(true);
         music.setVolume(volume);
         music.play();
