@@ -47,8 +47,8 @@ public class GSpine extends b_2 {
 
 
         this.skeleton = new n_2(data);
-        c_2 stateDate = new c_2(data);
-        this.state = new e.e.a.b_2(stateDate);
+        c_2 stateData = new c_2(data);
+        this.state = new e.e.a.b_2(stateData);
 
         is_mesh = checkIsMesh();
     }
@@ -70,7 +70,7 @@ public class GSpine extends b_2 {
     public void changeData(p data){
         // Taken from the pool before the swap, while the old skeleton is still available.
         m tmp_pos = GPool.newVector();
-        m tmp_size = GPool.newVector(skeleton.h(),skeleton.i());
+        m skeleton_pos = GPool.newVector(skeleton.h(),skeleton.i());
         float scale = skeleton.f();
         this.skeleton = new n_2(data);
         this.state = new e.e.a.b_2(new c_2(data));
@@ -79,10 +79,10 @@ public class GSpine extends b_2 {
         is_mesh = checkIsMesh();
 
         this.setPosition(tmp_pos.e_4,tmp_pos.f);
-        this.skeleton.k(tmp_size.e_4,tmp_size.f);
+        this.skeleton.k(skeleton_pos.e_4,skeleton_pos.f);
         this.skeleton.l(scale,scale);
         GPool.freeVector(tmp_pos);
-        GPool.freeVector(tmp_size);
+        GPool.freeVector(skeleton_pos);
 
 
     }
@@ -104,11 +104,11 @@ public class GSpine extends b_2 {
 
     @Override
     public void draw(e.c.a.v.s.a batch, float parentAlpha) {
-        e.c.a.v.b_2 tmp = batch.q();
+        e.c.a.v.b_2 color = batch.q();
 
-        batch.M(tmp.J,tmp.K,tmp.L,parentAlpha);
+        batch.M(color.J,color.K,color.L,parentAlpha);
         drawNormal(batch);
-        batch.M(tmp.J,tmp.K,tmp.L,tmp.M);
+        batch.M(color.J,color.K,color.L,color.M);
 
     }
 
@@ -143,17 +143,17 @@ public class GSpine extends b_2 {
      * Clips the named slot's attachment and returns the polygon with its origin at the bounds
      * center, moved by the actor's stage offset.
      */
-    public i_2 getPolygon(String nameBone){
+    public i_2 getPolygon(String slotName){
 
-        e.e.a.y.e_2 attachment = (e.e.a.y.e_2) skeleton.b(nameBone).a();
-
-
-        o skeletonClipper = new o();
+        e.e.a.y.e_2 attachment = (e.e.a.y.e_2) skeleton.b(slotName).a();
 
 
-        skeletonClipper.c(skeleton, true);
+        o skeletonBounds = new o();
 
-        float[] vertices = skeletonClipper.b(attachment).l();
+
+        skeletonBounds.c(skeleton, true);
+
+        float[] vertices = skeletonBounds.b(attachment).l();
 
 
 
@@ -162,16 +162,16 @@ public class GSpine extends b_2 {
         // Origin at the bounds center, for example x 10 with width 20 gives 20.
         polygon.c(rect.d + rect.f/2, rect.e_4 + rect.g/2);
 
-        m localToStageCoordinates = localToStageCoordinates(GPool.newVector());
-        polygon.d(localToStageCoordinates.e_4, localToStageCoordinates.f);
-        GPool.freeVector(localToStageCoordinates);
+        m stagePos = localToStageCoordinates(GPool.newVector());
+        polygon.d(stagePos.e_4, stagePos.f);
+        GPool.freeVector(stagePos);
 
         return polygon;
     }
 
-    public void setDarkColor(e.c.a.v.b_2 aDark){
+    public void setDarkColor(e.c.a.v.b_2 darkColor){
         for (int i = 0, n = skeleton.g().c; i < n; i++){
-            ((t) skeleton.g().get(i)).d().i(aDark);
+            ((t) skeleton.g().get(i)).d().i(darkColor);
         }
     }
     @Override
