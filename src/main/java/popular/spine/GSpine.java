@@ -171,13 +171,13 @@ public class GSpine extends b_2 {
 
     public void setDarkColor(e.c.a.v.b_2 darkColor){
         for (int i = 0, n = skeleton.g().c; i < n; i++){
-            ((t) skeleton.g().get(i)).d().i(darkColor);
+            skeleton.g().get(i).d().i(darkColor);
         }
     }
     @Override
     public void setColor(e.c.a.v.b_2 newColor){
         for (int i = 0, n = skeleton.g().c; i < n; i++){
-            ((t) skeleton.g().get(i)).c().i(newColor);
+            skeleton.g().get(i).c().i(newColor);
         }
     }
 
