@@ -39,11 +39,10 @@ public class HourGiftImp implements IHourGift {
 
     @Override
     public long deltaTime() {
-        Date date1 = DateUtil.getCurrentDate();
-        Date date2 = DateUtil.getDate(hourGift.last_getted);
+        Date now = DateUtil.getCurrentDate();
+        Date lastClaim = DateUtil.getDate(hourGift.last_getted);
 
-        long difference = date1.getTime() - date2.getTime();
-        return difference;
+        return now.getTime() - lastClaim.getTime();
     }
 
     @Override

@@ -54,11 +54,10 @@ public class LuckySpinImp implements ILuckySpin {
 
     @Override
     public long deltaTime() {
-        Date date1 = DateUtil.getCurrentDate();
-        Date date2 = DateUtil.getDate(spinGift.last_getted);
+        Date now = DateUtil.getCurrentDate();
+        Date lastSpin = DateUtil.getDate(spinGift.last_getted);
 
-        long difference = date1.getTime() - date2.getTime();
-        return difference;
+        return now.getTime() - lastSpin.getTime();
     }
 
 
