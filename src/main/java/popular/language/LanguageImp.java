@@ -45,13 +45,13 @@ public class LanguageImp implements ILanguage {
         for (int i = 1; i < datas.length; i++) {
             String[] subDatas = datas[i].split("\t");
 
-            a<String> stringObjectArray = new a<>();
+            a<String> translations = new a<>();
             for (int j = 1; j < subDatas.length; j++) {
-                stringObjectArray.b(subDatas[j]);
+                translations.b(subDatas[j]);
             }
-            if(stringObjectArray.c > 0){
-                mapLanguages.put(subDatas[0], stringObjectArray);
-                count_lang = stringObjectArray.c;
+            if(translations.c > 0){
+                mapLanguages.put(subDatas[0], translations);
+                count_lang = translations.c;
             }
         }
     }
@@ -81,8 +81,8 @@ public class LanguageImp implements ILanguage {
 
     public void setLanguageLabel(g_2 label, String text) {
         // A text that is not a key in the table leaves the label unchanged.
-        a<String> stringObjectArray = mapLanguages.get(text);
-        if (stringObjectArray != null)
-            label.setText(stringObjectArray.get(SavingData.instance.gameSetting.language));
+        a<String> translations = mapLanguages.get(text);
+        if (translations != null)
+            label.setText(translations.get(SavingData.instance.gameSetting.language));
     }
 }
