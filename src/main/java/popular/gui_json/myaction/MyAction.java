@@ -187,10 +187,10 @@ public class MyAction
 		if (haveParams()) {
 			// Example: params[1] = {5f, null} with param_id 1 sets x to 5 and leaves y and dur
 			// unchanged.
-			Float[] append = root.params[param_id];
-			x = getParamValue(append, 0, x);
-			y = getParamValue(append, 1, y);
-			dur = getParamValue(append, 2, dur);
+			Float[] paramValues = root.params[param_id];
+			x = getParamValue(paramValues, 0, x);
+			y = getParamValue(paramValues, 1, y);
+			dur = getParamValue(paramValues, 2, dur);
 		}
 
 		// Random value
@@ -376,10 +376,10 @@ public class MyAction
 		return root != null && root.params != null && param_id >= 0 && param_id < root.params.length;
 	}
 
-	public Float getParamValue(Float[] append, int id, float defaultValue) {
+	public Float getParamValue(Float[] paramValues, int id, float defaultValue) {
 		// A null entry or a short row keeps the field's current value.
-		if (id >= 0 && id < append.length && append[id] != null) {
-			return append[id];
+		if (id >= 0 && id < paramValues.length && paramValues[id] != null) {
+			return paramValues[id];
 		} else {
 			return defaultValue;
 		}
