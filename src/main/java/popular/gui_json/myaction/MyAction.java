@@ -415,8 +415,7 @@ public class MyAction
 	}
 
 	public void set(final e.c.a.z.a.b_2 target) {
-		a action = generateAction();
-		target.addAction(action);
+		target.addAction(generateAction());
 		// Acts once right after adding, so the action starts in this call instead of waiting for
 		// the next act.
 		target.act(i_2.b.e());
