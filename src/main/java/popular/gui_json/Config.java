@@ -22,15 +22,15 @@ public class Config
 	 * exception printed.
 	 */
 	public static <T> T getConfig(String filename, Class<T> clss, T defaultValue) {
-		T temp = null;
+		T config = null;
 		try {
 			GameBridge bridge = GameBridgeImpl.instance;
-			temp = bridge.fromJson(bridge.getFile(filename).r(), clss);
+			config = bridge.fromJson(bridge.getFile(filename).r(), clss);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		if (temp != null) {
-			return temp;
+		if (config != null) {
+			return config;
 		}
 		return defaultValue;
 	}
