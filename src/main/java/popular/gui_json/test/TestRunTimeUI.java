@@ -19,8 +19,8 @@ public class TestRunTimeUI extends MyGroupView {
     }
 
     @Override
-    public void act(float v) {
-        super.act(v);
+    public void act(float delta) {
+        super.act(delta);
 
         // A null runtime_ui stops reloading for good.
         if (runtime_ui == null) {
