@@ -63,9 +63,9 @@ public class CircleMask extends MyGroupView {
         // The touch comes in local coordinates, so it is measured from the local middle, where draw
         // centres the circle.
         m pos = GPool.newVector(getWidth() / 2, getHeight() / 2);
-        boolean isInSide = m.c(pos.e_4, pos.f, x, y) <= radius;
+        boolean isInside = m.c(pos.e_4, pos.f, x, y) <= radius;
         GPool.freeVector(pos);
-        return isInSide ? this : null;
+        return isInside ? this : null;
     }
 
     public CircleMask setRadius(float radius) {
