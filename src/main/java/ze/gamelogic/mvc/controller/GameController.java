@@ -378,16 +378,16 @@ public class GameController {
         updatePositionEggShooting();
     }
 
-    public void checkExplosion(EggView batman) {
-        if (batman == null) return;
+    public void checkExplosion(EggView egg) {
+        if (egg == null) return;
         e.c.a.a0.a<EggView> ets = new e.c.a.a0.a<EggView>();
         ListItemView.ItemView itemView = ListItemView.instance.curItem;
         if (itemView != null) {
-            setEggsItem(batman, itemView, ets);
+            setEggsItem(egg, itemView, ets);
             itemView.used();
         } else {
-            ets.b(batman);
-            setEggsSame(batman.index, batman, ets);
+            ets.b(egg);
+            setEggsSame(egg.index, egg, ets);
         }
         // Without an item, a cluster under 3 eggs (the shot egg included) does nothing. With an
         // item the effect fires even when it finds no eggs.
@@ -401,13 +401,13 @@ public class GameController {
         // Each cleared or falling egg is worth 100 points, so a 5-egg match adds 500.
         setScore(score + arr.c * 100);
         int i = 0;
-        for (EggView batman : arr) {
+        for (EggView egg : arr) {
             if (!fall) {
                 // The first four eggs always play the full explosion; after that only about one in
                 // four does, which limits effects in big clusters.
-                batman.setExplosion(i < 4 ? true : f_2.o(0, 3) == 0);
+                egg.setExplosion(i < 4 ? true : f_2.o(0, 3) == 0);
                 i++;
-            } else batman.setFall();
+            } else egg.setFall();
         }
         if (!fall) {
             if (f_2.o(0, 1) == 0) GSound.playEffect("egg_break2.mp3");
@@ -452,11 +452,11 @@ public class GameController {
      * it from looping between neighbours. A very large connected area deepens the call stack one
      * frame per egg.
      */
-    public void setEggAround(EggView batman, e.c.a.a0.a<EggView> arr) {
-        for (EggView ba : getEggsAround(batman)) {
-            if (!arr.m(ba, true)) {
-                arr.b(ba);
-                setEggAround(ba, arr);
+    public void setEggAround(EggView egg, e.c.a.a0.a<EggView> arr) {
+        for (EggView neighbor : getEggsAround(egg)) {
+            if (!arr.m(neighbor, true)) {
+                arr.b(neighbor);
+                setEggAround(neighbor, arr);
             }
         }
     }
@@ -467,8 +467,8 @@ public class GameController {
      */
     public boolean checkEggNotRoot(e.c.a.a0.a<EggView> ets) {
         for (int i = 0; i < ets.c; i++) {
-            EggView batman = ets.get(i);
-            if (BoardView.instance.array_rows.s(batman.rowView, true) == BoardView.instance.array_rows.c - 1)
+            EggView egg = ets.get(i);
+            if (BoardView.instance.array_rows.s(egg.rowView, true) == BoardView.instance.array_rows.c - 1)
                 return false;
         }
         return true;
@@ -536,18 +536,18 @@ public class GameController {
             if (tu.x < 0 || tu.x >= count_egg || tu.y < 0 || tu.y >= BoardView.instance.array_rows.c) {
                 continue;
             }
-            EggView batman = BoardView.instance.array_rows.get(tu.y).eggViews[tu.x];
-            if (batman == null) continue;
+            EggView egg = BoardView.instance.array_rows.get(tu.y).eggViews[tu.x];
+            if (egg == null) continue;
             // Eggs in the root row are never taken into a rainbow match.
-            if (batman.rowView.getIndex() == BoardView.instance.array_rows.c - 1) continue;
-            ets.b(batman);
+            if (egg.rowView.getIndex() == BoardView.instance.array_rows.c - 1) continue;
+            ets.b(egg);
         }
         e.c.a.a0.a<EggView> etss = new e.c.a.a0.a<EggView>();
         for (int i = 0; i < ets.c; i++) {
-            EggView batman = ets.get(i);
+            EggView egg = ets.get(i);
             e.c.a.a0.a<EggView> par = new e.c.a.a0.a<EggView>();
-            par.b(batman);
-            setEggsSame(batman.index, batman, par);
+            par.b(egg);
+            setEggsSame(egg.index, egg, par);
             // Only neighbours that form a same-colour group of at least 2 are added; the hit cell
             // is always in the result.
             if (par.c >= 2) {
@@ -557,8 +557,8 @@ public class GameController {
         e.c.a.a0.a<TwoUnit> tu2 = new e.c.a.a0.a<TwoUnit>();
         tu2.b(twoUnit);
         for (int i = 0; i < etss.c; i++) {
-            EggView batman = etss.get(i);
-            TwoUnit tu = new TwoUnit(batman.getIndex(), batman.rowView.getIndex());
+            EggView egg = etss.get(i);
+            TwoUnit tu = new TwoUnit(egg.getIndex(), egg.rowView.getIndex());
             if (!tu2.m(tu, false))
                 tu2.b(tu);
         }
@@ -581,12 +581,12 @@ public class GameController {
         return result;
     }
 
-    private void setEggsItem(EggView batman, ListItemView.ItemView itemView, e.c.a.a0.a<EggView> ets) {
-        e.c.a.a0.a<TwoUnit> ets2 = getTwoUnitsByItem(itemView, new TwoUnit(batman.getIndex(), batman.rowView.getIndex()));
+    private void setEggsItem(EggView egg, ListItemView.ItemView itemView, e.c.a.a0.a<EggView> ets) {
+        e.c.a.a0.a<TwoUnit> ets2 = getTwoUnitsByItem(itemView, new TwoUnit(egg.getIndex(), egg.rowView.getIndex()));
         for (TwoUnit tu : ets2) {
-            EggView ini = getEggView(tu.x, tu.y);
-            if (ini == null) continue;
-            ets.b(ini);
+            EggView target = getEggView(tu.x, tu.y);
+            if (target == null) continue;
+            ets.b(target);
         }
     }
 
@@ -595,28 +595,28 @@ public class GameController {
      * caller must add the start egg first, or it is re-added when reached from a neighbour.
      */
     public void setEggsSame(int index, EggView eggView, e.c.a.a0.a<EggView> ets) {
-        for (EggView ba : getEggsAround(eggView)) {
-            if (ba.index != index) continue;
-            if (!ets.m(ba, true)) {
-                ets.b(ba);
-                setEggsSame(index, ba, ets);
+        for (EggView neighbor : getEggsAround(eggView)) {
+            if (neighbor.index != index) continue;
+            if (!ets.m(neighbor, true)) {
+                ets.b(neighbor);
+                setEggsSame(index, neighbor, ets);
             }
         }
     }
 
-    public e.c.a.a0.a<EggView> getEggsAround(EggView batman) {
+    public e.c.a.a0.a<EggView> getEggsAround(EggView eggView) {
         e.c.a.a0.a<EggView> ets = new e.c.a.a0.a<EggView>();
-        int count_egg = batman.rowView.eggViews.length;
+        int count_egg = eggView.rowView.eggViews.length;
         // Neighbour lookup on a staggered hex grid. A row whose length equals getEven() is offset
         // half a cell, so the diagonal neighbours in the rows above and below sit at index and
         // index+1; in a full ODD-length row they sit at index-1 and index. Example with ODD 7: egg
         // 3 in a 6-egg row touches 3 and 4 above and below, but egg 3 in a 7-egg row touches 2 and
         // 3.
-        int index = batman.rowView.getEggIndex(batman);
+        int index = eggView.rowView.getEggIndex(eggView);
         int xLe = count_egg == getEven() ? index : index - 1;
-        RowView rowUp = batman.rowView.getRowUp();
-        RowView rowDown = batman.rowView.getRowDown();
-        RowView[] array = new RowView[]{batman.rowView, batman.rowView, rowUp, rowUp, rowDown, rowDown};
+        RowView rowUp = eggView.rowView.getRowUp();
+        RowView rowDown = eggView.rowView.getRowDown();
+        RowView[] array = new RowView[]{eggView.rowView, eggView.rowView, rowUp, rowUp, rowDown, rowDown};
         int[] arrInt = new int[]{index - 1, index + 1, xLe, xLe + 1, xLe, xLe + 1};
         for (int i = 0; i < 6; i++) {
             EggView egg = checkEgg(array[i], arrInt[i]);
@@ -703,14 +703,14 @@ public class GameController {
         current_level++;
     }
 
-    public boolean checkEggHaveNeighborSlot(EggView batman) {
-        int count_egg = batman.rowView.eggViews.length;
-        int index = batman.rowView.getEggIndex(batman);
+    public boolean checkEggHaveNeighborSlot(EggView egg) {
+        int count_egg = egg.rowView.eggViews.length;
+        int index = egg.rowView.getEggIndex(egg);
         // Uses the same staggered offset as getEggsAround, so both must change together.
         int xLe = count_egg == getEven() ? index : index - 1;
-        RowView rowUp = batman.rowView.getRowUp();
-        RowView rowDown = batman.rowView.getRowDown();
-        RowView[] array = new RowView[]{batman.rowView, batman.rowView, rowUp, rowUp, rowDown, rowDown};
+        RowView rowUp = egg.rowView.getRowUp();
+        RowView rowDown = egg.rowView.getRowDown();
+        RowView[] array = new RowView[]{egg.rowView, egg.rowView, rowUp, rowUp, rowDown, rowDown};
         int[] arrInt = new int[]{index - 1, index + 1, xLe, xLe + 1, xLe, xLe + 1};
         for (int i = 0; i < 6; i++) {
             if (checkIndexHaveNeighborSlot(array[i], arrInt[i]))
