@@ -66,14 +66,14 @@ public class GameController {
     /**
      * Any failure while building the label is ignored and no text is shown.
      */
-    public static void flyText(String sss) {
+    public static void flyText(String text) {
         GScreen.getNotifyLayer().clearChildren();
-        g_2 la;
+        g_2 label;
         try {
-            la = (g_2) GActor.label(sss, "font_white").parent(GScreen.getNotifyLayer()).get();
-            la.setTouchable(i_2.disabled);
-            la.getColor().M = 0;
-            la.addAction(a.E(a.i(0.5f), a.k(0.5f), a.u()));
+            label = (g_2) GActor.label(text, "font_white").parent(GScreen.getNotifyLayer()).get();
+            label.setTouchable(i_2.disabled);
+            label.getColor().M = 0;
+            label.addAction(a.E(a.i(0.5f), a.k(0.5f), a.u()));
         } catch (Exception e) {
             return;
         }
@@ -380,19 +380,19 @@ public class GameController {
 
     public void checkExplosion(EggView egg) {
         if (egg == null) return;
-        e.c.a.a0.a<EggView> ets = new e.c.a.a0.a<EggView>();
+        e.c.a.a0.a<EggView> eggs = new e.c.a.a0.a<EggView>();
         ListItemView.ItemView itemView = ListItemView.instance.curItem;
         if (itemView != null) {
-            setEggsItem(egg, itemView, ets);
+            setEggsItem(egg, itemView, eggs);
             itemView.used();
         } else {
-            ets.b(egg);
-            setEggsSame(egg.index, egg, ets);
+            eggs.b(egg);
+            setEggsSame(egg.index, egg, eggs);
         }
         // Without an item, a cluster under 3 eggs (the shot egg included) does nothing. With an
         // item the effect fires even when it finds no eggs.
-        if (ets.c<3&&itemView==null) return;
-        setExplosion(ets, false);
+        if (eggs.c<3&&itemView==null) return;
+        setExplosion(eggs, false);
         setEggsNotRoot();
         removeRowsNull();
     }
@@ -465,9 +465,9 @@ public class GameController {
      * True only when no egg in the group lies in the last entry of array_rows, which acts as the
      * root row that holds the board up.
      */
-    public boolean checkEggNotRoot(e.c.a.a0.a<EggView> ets) {
-        for (int i = 0; i < ets.c; i++) {
-            EggView egg = ets.get(i);
+    public boolean checkEggNotRoot(e.c.a.a0.a<EggView> eggs) {
+        for (int i = 0; i < eggs.c; i++) {
+            EggView egg = eggs.get(i);
             if (BoardView.instance.array_rows.s(egg.rowView, true) == BoardView.instance.array_rows.c - 1)
                 return false;
         }
@@ -502,36 +502,36 @@ public class GameController {
      * getEggView.
      */
     public e.c.a.a0.a<TwoUnit> getBombUnits(TwoUnit twoUnit) {
-        e.c.a.a0.a<TwoUnit> ets = new e.c.a.a0.a<TwoUnit>();
-        ets.b(twoUnit);
-        ets.b(new TwoUnit(twoUnit.x - 1, twoUnit.y));
-        ets.b(new TwoUnit(twoUnit.x - 2, twoUnit.y));
-        ets.b(new TwoUnit(twoUnit.x + 1, twoUnit.y));
-        ets.b(new TwoUnit(twoUnit.x + 2, twoUnit.y));
+        e.c.a.a0.a<TwoUnit> units = new e.c.a.a0.a<TwoUnit>();
+        units.b(twoUnit);
+        units.b(new TwoUnit(twoUnit.x - 1, twoUnit.y));
+        units.b(new TwoUnit(twoUnit.x - 2, twoUnit.y));
+        units.b(new TwoUnit(twoUnit.x + 1, twoUnit.y));
+        units.b(new TwoUnit(twoUnit.x + 2, twoUnit.y));
         boolean isTangle = BoardView.isRowLe(twoUnit.y);
-        int[] doi = new int[]{-1, 1};
-        for (int y : doi) {
-            int yy = twoUnit.y + y * 1;
+        int[] sides = new int[]{-1, 1};
+        for (int side : sides) {
+            int y = twoUnit.y + side * 1;
             // dx moves the next rows' span by one column when this row is not a getEven() row, to
             // line up with the stagger.
             int dx = isTangle ? 0 : 1;
-            ets.b(new TwoUnit(twoUnit.x + dx, yy));
-            ets.b(new TwoUnit(twoUnit.x - 1 + dx, yy));
-            ets.b(new TwoUnit(twoUnit.x - 2 + dx, yy));
-            ets.b(new TwoUnit(twoUnit.x + 1 + dx, yy));
-            yy = twoUnit.y + y * 2;
-            ets.b(new TwoUnit(twoUnit.x, yy));
-            ets.b(new TwoUnit(twoUnit.x - 1, yy));
-            ets.b(new TwoUnit(twoUnit.x + 1, yy));
+            units.b(new TwoUnit(twoUnit.x + dx, y));
+            units.b(new TwoUnit(twoUnit.x - 1 + dx, y));
+            units.b(new TwoUnit(twoUnit.x - 2 + dx, y));
+            units.b(new TwoUnit(twoUnit.x + 1 + dx, y));
+            y = twoUnit.y + side * 2;
+            units.b(new TwoUnit(twoUnit.x, y));
+            units.b(new TwoUnit(twoUnit.x - 1, y));
+            units.b(new TwoUnit(twoUnit.x + 1, y));
         }
-        return ets;
+        return units;
     }
 
     public e.c.a.a0.a<TwoUnit> getMatchUnits(TwoUnit twoUnit) {
-        e.c.a.a0.a<EggView> ets = new e.c.a.a0.a<EggView>();
-        e.c.a.a0.a<TwoUnit> ets2 = getTwoUnitsAround(twoUnit);
-        for (int i = 0; i < ets2.c; ++i) {
-            TwoUnit tu = ets2.get(i);
+        e.c.a.a0.a<EggView> neighbors = new e.c.a.a0.a<EggView>();
+        e.c.a.a0.a<TwoUnit> around = getTwoUnitsAround(twoUnit);
+        for (int i = 0; i < around.c; ++i) {
+            TwoUnit tu = around.get(i);
             int count_egg = BoardView.getRowEggCount(tu.y);
             if (tu.x < 0 || tu.x >= count_egg || tu.y < 0 || tu.y >= BoardView.instance.array_rows.c) {
                 continue;
@@ -540,30 +540,30 @@ public class GameController {
             if (egg == null) continue;
             // Eggs in the root row are never taken into a rainbow match.
             if (egg.rowView.getIndex() == BoardView.instance.array_rows.c - 1) continue;
-            ets.b(egg);
+            neighbors.b(egg);
         }
-        e.c.a.a0.a<EggView> etss = new e.c.a.a0.a<EggView>();
-        for (int i = 0; i < ets.c; i++) {
-            EggView egg = ets.get(i);
-            e.c.a.a0.a<EggView> par = new e.c.a.a0.a<EggView>();
-            par.b(egg);
-            setEggsSame(egg.index, egg, par);
+        e.c.a.a0.a<EggView> matched = new e.c.a.a0.a<EggView>();
+        for (int i = 0; i < neighbors.c; i++) {
+            EggView egg = neighbors.get(i);
+            e.c.a.a0.a<EggView> cluster = new e.c.a.a0.a<EggView>();
+            cluster.b(egg);
+            setEggsSame(egg.index, egg, cluster);
             // Only neighbours that form a same-colour group of at least 2 are added; the hit cell
             // is always in the result.
-            if (par.c >= 2) {
-                etss.g(par);
+            if (cluster.c >= 2) {
+                matched.g(cluster);
             }
         }
-        e.c.a.a0.a<TwoUnit> tu2 = new e.c.a.a0.a<TwoUnit>();
-        tu2.b(twoUnit);
-        for (int i = 0; i < etss.c; i++) {
-            EggView egg = etss.get(i);
+        e.c.a.a0.a<TwoUnit> units = new e.c.a.a0.a<TwoUnit>();
+        units.b(twoUnit);
+        for (int i = 0; i < matched.c; i++) {
+            EggView egg = matched.get(i);
             TwoUnit tu = new TwoUnit(egg.getIndex(), egg.rowView.getIndex());
-            if (!tu2.m(tu, false))
-                tu2.b(tu);
+            if (!units.m(tu, false))
+                units.b(tu);
         }
-        Debug.Log("size", tu2.c);
-        return tu2;
+        Debug.Log("size", units.c);
+        return units;
     }
 
     public e.c.a.a0.a<TwoUnit> getTwoUnitsByItem(ListItemView.ItemView itemView, TwoUnit twoUnit) {
@@ -581,12 +581,12 @@ public class GameController {
         return result;
     }
 
-    private void setEggsItem(EggView egg, ListItemView.ItemView itemView, e.c.a.a0.a<EggView> ets) {
-        e.c.a.a0.a<TwoUnit> ets2 = getTwoUnitsByItem(itemView, new TwoUnit(egg.getIndex(), egg.rowView.getIndex()));
-        for (TwoUnit tu : ets2) {
+    private void setEggsItem(EggView egg, ListItemView.ItemView itemView, e.c.a.a0.a<EggView> eggs) {
+        e.c.a.a0.a<TwoUnit> units = getTwoUnitsByItem(itemView, new TwoUnit(egg.getIndex(), egg.rowView.getIndex()));
+        for (TwoUnit tu : units) {
             EggView target = getEggView(tu.x, tu.y);
             if (target == null) continue;
-            ets.b(target);
+            eggs.b(target);
         }
     }
 
@@ -594,18 +594,18 @@ public class GameController {
      * Same flood fill limited to eggs whose index matches, which gathers one colour cluster. The
      * caller must add the start egg first, or it is re-added when reached from a neighbour.
      */
-    public void setEggsSame(int index, EggView eggView, e.c.a.a0.a<EggView> ets) {
+    public void setEggsSame(int index, EggView eggView, e.c.a.a0.a<EggView> eggs) {
         for (EggView neighbor : getEggsAround(eggView)) {
             if (neighbor.index != index) continue;
-            if (!ets.m(neighbor, true)) {
-                ets.b(neighbor);
-                setEggsSame(index, neighbor, ets);
+            if (!eggs.m(neighbor, true)) {
+                eggs.b(neighbor);
+                setEggsSame(index, neighbor, eggs);
             }
         }
     }
 
     public e.c.a.a0.a<EggView> getEggsAround(EggView eggView) {
-        e.c.a.a0.a<EggView> ets = new e.c.a.a0.a<EggView>();
+        e.c.a.a0.a<EggView> eggs = new e.c.a.a0.a<EggView>();
         int count_egg = eggView.rowView.eggViews.length;
         // Neighbour lookup on a staggered hex grid. A row whose length equals getEven() is offset
         // half a cell, so the diagonal neighbours in the rows above and below sit at index and
@@ -621,9 +621,9 @@ public class GameController {
         for (int i = 0; i < 6; i++) {
             EggView egg = checkEgg(array[i], arrInt[i]);
             if (egg == null) continue;
-            ets.b(egg);
+            eggs.b(egg);
         }
-        return ets;
+        return eggs;
     }
 
     public EggView checkEgg(RowView row, int index) {
@@ -635,30 +635,30 @@ public class GameController {
     }
 
     public e.c.a.a0.a<TwoUnit> getTwoUnitsAround(TwoUnit twoUnit) {
-        e.c.a.a0.a<TwoUnit> ets = new e.c.a.a0.a<TwoUnit>();
-        ets.b(twoUnit);
-        ets.b(new TwoUnit(twoUnit.x - 1, twoUnit.y));
-        ets.b(new TwoUnit(twoUnit.x + 1, twoUnit.y));
+        e.c.a.a0.a<TwoUnit> units = new e.c.a.a0.a<TwoUnit>();
+        units.b(twoUnit);
+        units.b(new TwoUnit(twoUnit.x - 1, twoUnit.y));
+        units.b(new TwoUnit(twoUnit.x + 1, twoUnit.y));
         boolean isTangle = BoardView.isRowLe(twoUnit.y);
-        int[] doi = new int[]{-1, 1};
-        for (int y : doi) {
-            int yy = twoUnit.y + y * 1;
+        int[] sides = new int[]{-1, 1};
+        for (int side : sides) {
+            int y = twoUnit.y + side * 1;
             int dx = isTangle ? 0 : 1;
-            ets.b(new TwoUnit(twoUnit.x + dx, yy));
-            ets.b(new TwoUnit(twoUnit.x - 1 + dx, yy));
+            units.b(new TwoUnit(twoUnit.x + dx, y));
+            units.b(new TwoUnit(twoUnit.x - 1 + dx, y));
         }
-        return ets;
+        return units;
     }
 
     public int getCountEgg() {
-        int ct = 0;
+        int count = 0;
         for (int i = 0; i < BoardView.instance.array_rows.c; i++) {
             RowView row = BoardView.instance.array_rows.get(i);
             for (int j = 0; j < row.eggViews.length; j++) {
-                if (row.eggViews[j] != null) ct++;
+                if (row.eggViews[j] != null) count++;
             }
         }
-        return ct;
+        return count;
     }
 
     /**
