@@ -15,6 +15,7 @@ import ze.gamegdx.core.GActor;
 import ze.gamegdx.gui.UIGroup;
 import ze.gamegdx.load.LoaderImp;
 import ze.gamegdx.util.GUI;
+import ze.gamelogic.data.MissionDto;
 import ze.gamelogic.mvc.view.MyGroupView;
 import ze.gamelogic.other.Language;
 
@@ -84,7 +85,7 @@ public class DailyGiftUI extends UIGroup {
             refresh();
 
             // The mission is recorded only when a claim actually happened.
-            SessionData.instance.mission.recordMission(4, 1);
+            SessionData.instance.mission.recordMission(MissionDto.DAILY_REWARD, 1);
         }
     }
 

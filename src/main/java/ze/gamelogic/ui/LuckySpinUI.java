@@ -24,6 +24,7 @@ import ze.gamegdx.core.GSound;
 import ze.gamegdx.gui.UIGroup;
 import ze.gamegdx.util.DateUtil;
 import ze.gamegdx.util.GUI;
+import ze.gamelogic.data.MissionDto;
 import ze.gamelogic.other.Language;
 
 public class LuckySpinUI extends UIGroup {
@@ -178,7 +179,7 @@ public class LuckySpinUI extends UIGroup {
         luckySpin.claim((int) rotation, isWatchedAds);
 
         //recordMission
-        SessionData.instance.mission.recordMission(5, 1);
+        SessionData.instance.mission.recordMission(MissionDto.LUCKY_SPIN, 1);
 
         refresh();
 

@@ -19,6 +19,7 @@ import ze.gamegdx.core.Pref;
 import ze.gamegdx.util.Debug;
 import ze.gamegdx.util.GUI;
 import ze.gamegdx.util.Util;
+import ze.gamelogic.data.MissionDto;
 import ze.gamelogic.intersection_detect.TwoPoint;
 import ze.gamelogic.level.ListLevel;
 import ze.gamelogic.mvc.view.ArrowView;
@@ -229,7 +230,7 @@ public class GameController {
         gameState = GameState.END;
         if (gameMode == GameMode.CLASSIC) {
             GMain.getPlatform().ReportScore("", score);
-            SessionData.instance.mission.recordMissionIfValid(2, score);
+            SessionData.instance.mission.recordMissionIfValid(MissionDto.ENDLESS_SCORE_IN_DAY, score);
         }
         for (int i = 0; i < egg_shoots.length; i++) {
             if (egg_shoots[i] != null)
@@ -276,7 +277,7 @@ public class GameController {
         if (countLevel == current_level) {
             Pref.putInteger("countLevel" + gameMode, countLevel + 1);
 
-            SessionData.instance.mission.recordMission(1, 1);
+            SessionData.instance.mission.recordMission(MissionDto.WIN_LEVEL_IN_DAY, 1);
         }
         Runnable done = () -> {
             int levelCompleted = current_level;
@@ -287,7 +288,7 @@ public class GameController {
             if (stars > starsOld) {
                 SessionData.instance.starCount.put("" + levelCompleted, stars);
                 SessionData.instance.save();
-                SessionData.instance.mission.recordMission(3, stars - starsOld);
+                SessionData.instance.mission.recordMission(MissionDto.COLLECT_STAR_IN_DAY, stars - starsOld);
             }
             new LevelWinUI().setStars(stars).show();
         };
@@ -301,7 +302,7 @@ public class GameController {
                 SavingData.instance.sessionData.endlessUnlocked = true;
                 SavingData.instance.sessionData.save();
 
-                SessionData.instance.mission.recordMission(6, 1);
+                SessionData.instance.mission.recordMission(MissionDto.UNLOCK_MODE_ENDLESS, 1);
             } else {
                 done.run();
             }
