@@ -2,7 +2,6 @@ package ze.gamelogic.mvc.controller;
 
 import e.c.a.x.f_2;
 import e.c.a.x.m;
-import e.c.a.z.a.e_2;
 import e.c.a.z.a.i_2;
 import e.c.a.z.a.j.a;
 import e.c.a.z.a.k.g_2;
@@ -176,8 +175,7 @@ public class GameController {
             } else
                 BoardView.instance.loadLevel();
 
-            // count_egg is not used; the star time is the number of eggs placed on the board.
-            int count_egg = ListLevel.listLevel.levels.get(current_level).rows.c;
+            // The star time is the number of eggs placed on the board.
             stars = new float[]{0.75f, 0.5f};
             max_star_time = getCountEgg();
         }
@@ -347,8 +345,7 @@ public class GameController {
     public void updatePositionEggShooting() {
         egg_shoots[0].clearActions();
         egg_shoots[0].setSize(EggView.EGG_WIDTH, EggView.EGG_HEIGHT);
-        e_2 gr = GamePlayView.instance.shooter_body;
-        GUI.addActorNotChangePosition(egg_shoots[0], gr);
+        GUI.addActorNotChangePosition(egg_shoots[0], GamePlayView.instance.shooter_body);
         egg_shoots[0].addAction(a.D(a.s(GamePlayView.instance.egg_shooter_pos.e_4, GamePlayView.instance.egg_shooter_pos.f, 1, 0.3f), a.A(
                 () -> {
                     // Shooting opens again only when the egg has reached the shooter; if input is
