@@ -242,7 +242,7 @@ public class RoundEndTest {
     }
 
     private static void colour(EggView egg, int index) {
-        egg.index = index;
+        egg.eggType = index;
         egg.setEggType();
     }
 

@@ -75,7 +75,7 @@ public class ShootTest {
     private static String board() {
         StringBuilder sb = new StringBuilder();
         for (RowView r : BoardView.instance.array_rows) {
-            for (EggView e : r.eggViews) sb.append(e == null ? "." : e.index < 0 ? "x" : "o");
+            for (EggView e : r.eggViews) sb.append(e == null ? "." : e.eggType < 0 ? "x" : "o");
             sb.append('/');
         }
         return sb.toString();
@@ -107,8 +107,8 @@ public class ShootTest {
         start();
         assertEquals(LEVEL_1, board());
         assertEquals("LEVEL\n1", GamePlayView.instance.level_label.getText().toString());
-        int colour = egg(0, 0).index;
-        for (EggView e : GameController.egg_shoots) assertEquals(colour, e.index);
+        int colour = egg(0, 0).eggType;
+        for (EggView e : GameController.egg_shoots) assertEquals(colour, e.eggType);
         assertSame(GamePlayView.instance.shooter_body, GameController.egg_shoots[0].getParent());
         assertNotNull(GameController.egg_shoots[1].getStage());
 
@@ -146,16 +146,16 @@ public class ShootTest {
 
         int score = GameController.score;
         play.tap(ListItemView.instance.itemViews.get(1));
-        GameController.egg_shoots[0].index = egg(0, 0).index + 1;
+        GameController.egg_shoots[0].eggType = egg(0, 0).eggType + 1;
         shoot(angleTo(-160, 0));
         assertEquals(".......o/.......oo/xxxxxxxxx/", board());
         assertEquals(score + 400, GameController.score);
         assertEquals(2, saved(1));
 
         // The front row's last egg now joins only the row behind's last one, past the other colour.
-        egg(1, 7).setEggType(egg(0, 7).index + 1);
+        egg(1, 7).setEggType(egg(0, 7).eggType + 1);
         play.tap(ListItemView.instance.itemViews.get(1));
-        GameController.egg_shoots[0].index = egg(0, 7).index + 2;
+        GameController.egg_shoots[0].eggType = egg(0, 7).eggType + 2;
         shoot(angleTo(160, 0));
         assertEquals(".......o./xxxxxxxxx/", board());
 
@@ -221,7 +221,7 @@ public class ShootTest {
         assertTrue(GameController.can_shoot);
         assertSame(GamePlayView.instance.shooter_body, GameController.egg_shoots[0].getParent());
 
-        for (EggView e : GameController.egg_shoots) e.index = egg(0, 0).index + 1;
+        for (EggView e : GameController.egg_shoots) e.eggType = egg(0, 0).eggType + 1;
         shoot(90);
         shoot(90);
         assertEquals("....o.../....o..../o..oo..o/oo..o..oo/xxxxxxxxx/", board());

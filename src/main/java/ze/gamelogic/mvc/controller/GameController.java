@@ -385,7 +385,7 @@ public class GameController {
             itemView.used();
         } else {
             eggs.b(egg);
-            setEggsSame(egg.index, egg, eggs);
+            setEggsSame(egg.eggType, egg, eggs);
         }
         // Without an item, a cluster under 3 eggs (the shot egg included) does nothing. With an
         // item the effect fires even when it finds no eggs.
@@ -545,7 +545,7 @@ public class GameController {
             EggView egg = neighbors.get(i);
             e.c.a.a0.a<EggView> cluster = new e.c.a.a0.a<EggView>();
             cluster.b(egg);
-            setEggsSame(egg.index, egg, cluster);
+            setEggsSame(egg.eggType, egg, cluster);
             // Only neighbours that form a same-colour group of at least 2 are added; the hit cell
             // is always in the result.
             if (cluster.c >= 2) {
@@ -589,15 +589,15 @@ public class GameController {
     }
 
     /**
-     * Same flood fill limited to eggs whose index matches, which gathers one colour cluster. The
+     * Same flood fill limited to eggs whose eggType matches, which gathers one colour cluster. The
      * caller must add the start egg first, or it is re-added when reached from a neighbour.
      */
-    public void setEggsSame(int index, EggView eggView, e.c.a.a0.a<EggView> eggs) {
+    public void setEggsSame(int eggType, EggView eggView, e.c.a.a0.a<EggView> eggs) {
         for (EggView neighbor : getEggsAround(eggView)) {
-            if (neighbor.index != index) continue;
+            if (neighbor.eggType != eggType) continue;
             if (!eggs.m(neighbor, true)) {
                 eggs.b(neighbor);
-                setEggsSame(index, neighbor, eggs);
+                setEggsSame(eggType, neighbor, eggs);
             }
         }
     }
@@ -730,7 +730,7 @@ public class GameController {
 
     /**
      * Classic picks from 1 to count_egg_endless. Other modes pick a colour still on the board,
-     * skipping index -1, so the player is never handed a colour that can no longer match; the
+     * skipping type -1, so the player is never handed a colour that can no longer match; the
      * level's own pick is used only when the board is empty.
      */
     public int getRandomEgg() {
@@ -741,10 +741,10 @@ public class GameController {
             for (RowView rowView : BoardView.instance.array_rows) {
                 for (int i = 0; i < rowView.eggViews.length; i++) {
                     if (rowView.eggViews[i] != null) {
-                        if (rowView.eggViews[i].index != -1) {
-                            int index = rowView.eggViews[i].index;
-                            if (!arr.m(index, true)) {
-                                arr.b(index);
+                        if (rowView.eggViews[i].eggType != -1) {
+                            int eggType = rowView.eggViews[i].eggType;
+                            if (!arr.m(eggType, true)) {
+                                arr.b(eggType);
                             }
                         }
                     }

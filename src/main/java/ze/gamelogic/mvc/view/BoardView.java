@@ -629,8 +629,8 @@ public class BoardView extends MyGroupView {
         RowView rv = addFirstRowLevel();
         for (int i = 0; i < rv.eggViews.length; i++) {
             EggView egg = rv.eggViews[i];
-            // The extra top row is hidden and marked with index -1.
-            egg.index = -1;
+            // The extra top row is hidden and marked with egg type -1.
+            egg.eggType = -1;
             egg.setVisible(false);
         }
         current_rows = array_rows.c;

@@ -66,7 +66,7 @@ public class EggView extends BaseActor implements c0.a {
         pe.pe.U(3);
     }
 
-    public int index;
+    public int eggType;
     public boolean is_vibrate = false;
     public m cur_pos;
     public m direction = GPool.newVector(0, 0);
@@ -221,13 +221,13 @@ public class EggView extends BaseActor implements c0.a {
 
     public void newEggView() {
         setSize(EGG_WIDTH, EGG_HEIGHT);
-        this.index = GameController.instance.getRandomEgg();
+        this.eggType = GameController.instance.getRandomEgg();
         setEggType();
     }
 
     public void reset() {
         // Clears the egg so a pooled instance does not start moving again when reused.
-        index = -1;
+        eggType = -1;
         direction.j(0, 0);
     }
 
@@ -238,11 +238,11 @@ public class EggView extends BaseActor implements c0.a {
     }
 
     public void setEggType() {
-        setEggType(this, index);
+        setEggType(this, eggType);
     }
 
-    public void setEggType(int index) {
-        this.index = index;
+    public void setEggType(int eggType) {
+        this.eggType = eggType;
         setEggType();
     }
 
