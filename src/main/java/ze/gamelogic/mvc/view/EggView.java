@@ -41,7 +41,7 @@ public class EggView extends BaseActor implements c0.a {
     public static EggView newEgg() {
         // Takes an instance from a pool keyed by class with a limit of 500; the private
         // constructor means eggs are only created this way.
-        return (EggView) d0.d(EggView.class, 500).f();
+        return d0.d(EggView.class, 500).f();
     }
 
     public static void setEggItem(BaseActor egg, ListItemView.ItemView item) {
@@ -49,9 +49,7 @@ public class EggView extends BaseActor implements c0.a {
     }
 
     public static void setEggType(d_2 img, int eggType) {
-        l_2 faceOut;
-        faceOut = new l_2(LoaderImp.getTextureRegion("e" + eggType));
-        img.d(faceOut);
+        img.d(new l_2(LoaderImp.getTextureRegion("e" + eggType)));
     }
 
     public static void setEggType(BaseActor egg, int eggType) {
@@ -159,7 +157,7 @@ public class EggView extends BaseActor implements c0.a {
             // Indices outside the row array are skipped, so an egg below or above the board tests
             // nothing.
             if (index >= 0 && index <= BoardView.instance.array_rows.c - 1) {
-                list_row_check_egg.b((RowView) BoardView.instance.array_rows.get(index));
+                list_row_check_egg.b(BoardView.instance.array_rows.get(index));
             }
         }
 
