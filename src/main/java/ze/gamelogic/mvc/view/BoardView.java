@@ -62,8 +62,7 @@ public class BoardView extends MyGroupView {
      * Rows alternate between ODD and ODD - 1 eggs, and the parity is taken from row 0.
      */
     public static int getRowEggCount(int index) {
-        boolean isLe = isRowLe(index);
-        if (isLe) {
+        if (isRowLe(index)) {
             return GameController.ODD;
         } else {
             return GameController.ODD - 1;
@@ -79,8 +78,7 @@ public class BoardView extends MyGroupView {
     }
 
     private void checkLoseGame() {
-        boolean condition = isLose();
-        if (condition) {
+        if (isLose()) {
             if (GameController.gameMode == GameController.GameMode.CLASSIC) {
                 // offer a reward video once before losing
                 boolean showAds = BoardView.countVideoClassic == 0 && GMain.getPlatform().IsVideoRewardReady();
@@ -137,14 +135,12 @@ public class BoardView extends MyGroupView {
             setLed();
             // Uses the frame delta from the global graphics object rather than the delta given to
             // act.
-            float dt = e.c.a.i_2.b.e();
-            GameController.time_out_of_board += dt;
+            GameController.time_out_of_board += e.c.a.i_2.b.e();
         }
     }
 
     private void checkWinGame() {
-        boolean win = isWin();
-        if (win) {
+        if (isWin()) {
             GameController.instance.setWinGame();
         }
     }
@@ -163,8 +159,7 @@ public class BoardView extends MyGroupView {
             return false;
         // Win when at most one row remains. This single row is the invisible top row that
         // loadLevel adds.
-        boolean win = instance.array_rows.c <= 1;
-        return win;
+        return instance.array_rows.c <= 1;
     }
 
     private void moveDownGroupRow() {
@@ -493,8 +488,7 @@ public class BoardView extends MyGroupView {
         int row = f_2.o(0, limit_egg);
         RowView row_view = array_rows.get(row);
         int index = f_2.o(0, row_view.eggViews.length - 1);
-        EggView egg = row_view.eggViews[index];
-        return egg;
+        return row_view.eggViews[index];
     }
 
     public void setCurrentRows() {
