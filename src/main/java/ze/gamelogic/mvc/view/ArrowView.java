@@ -47,15 +47,15 @@ public class ArrowView extends MyGroupView {
 	 * Rebuilds the aim path every frame from the shot origin and angle, trimming it at the first
 	 * egg it would touch.
 	 */
-	private void updateListGiaoDiem(m to,float degrees)
+	private void updateListGiaoDiem(m from,float degrees)
 	{
 		cross.setVisible(false);
 		listDuongThang.clear();
-		if(to==null)
+		if(from==null)
 			return;
 		if(GameController.instance.gameState != GameController.GameState.PLAYING)
 			return;
-		listGiaoDiem = IntersectionDetect.getListGiaoDiem(to, degrees);
+		listGiaoDiem = IntersectionDetect.getListGiaoDiem(from, degrees);
 		
 		a<EggView> eggs_ingame =
 							BoardView.instance.getEggsInWorld();
@@ -99,7 +99,7 @@ public class ArrowView extends MyGroupView {
 		m swipe = GPool.newVector(end.e_4 - start.e_4, end.f - start.f);
 		m top = GPool.newVector(line.point2);
 		double c_pow2 = Math.pow(arrowLen, 2) + Math.pow(arrowLen, 2);
-		float casger = (float) Math.sqrt(c_pow2);
+		float wingLen = (float) Math.sqrt(c_pow2);
 		
 		swipe.f().i(arrowHead);
 		
@@ -108,13 +108,12 @@ public class ArrowView extends MyGroupView {
 		swipe.i(-1);
 		
 		m p2 = GPool.newVector(swipe).g(30);
-		p2.f().i(casger);
+		p2.f().i(wingLen);
 		m end1 = GPool.newVector(top.e_4 + p2.e_4,top.f + p2.f);
 		m p3 = GPool.newVector(swipe).g(-30);
-		p3.f().i(casger);
+		p3.f().i(wingLen);
 		m end2 = GPool.newVector(top.e_4 + p3.e_4, top.f + p3.f);
-		m[] arrow = new m[] {top,end1,end2};
-		return arrow;
+		return new m[] {top,end1,end2};
 	}
 	/**
 	 * Fills the outer corner at the middle vertex with two triangles, offset thickness
@@ -130,8 +129,7 @@ public class ArrowView extends MyGroupView {
 		m a_b = GPool.newVector(arrow[1].e_4 - arrow[0].e_4, arrow[1].f - arrow[0].f);
 		m b_c = GPool.newVector(arrow[2].e_4 - arrow[1].e_4, arrow[2].f - arrow[1].f);
 		
-		m temp2 = GPool.newVector(a_b);
-		m a_b_vuong_goc = temp2.g(dir*90).f().i(thickness);
+		m a_b_vuong_goc = GPool.newVector(a_b).g(dir*90).f().i(thickness);
 		m b_c_vuong_goc = GPool.newVector(b_c).g(dir*90).f().i(thickness);
 		
 		m begin = GPool.newVector(arrow[1].e_4 + a_b_vuong_goc.e_4, arrow[1].f + a_b_vuong_goc.f);
@@ -143,8 +141,7 @@ public class ArrowView extends MyGroupView {
 		
 		m[] t1 = new m[] {begin,end,arrow[1]};
 		m[] t2 = new m[] {begin,end,giaoDiem};
-		m[][] tri = new m[][] {t1,t2};
-		return tri;
+		return new m[][] {t1,t2};
 	}
 	// shortens the last segment to leave room for the arrow head, dropping segments that get too short
 	private void updateLastLine(float len)
@@ -168,14 +165,14 @@ public class ArrowView extends MyGroupView {
 		line.point2.j(line.point1.e_4 + dir.e_4, line.point1.f + dir.f);
 		GPool.freeVector(dir);
 	}
-	public m checkDuongThangCollideWithEgg(TwoPoint triangle_dt,m start,a<EggView> eggs_ingame)
+	public m checkDuongThangCollideWithEgg(TwoPoint line,m start,a<EggView> eggs_ingame)
 	{
 		m cur_col = null;
 		for(EggView egg : eggs_ingame)
 		{
 			if(egg==null)
 				continue;
-			TwoPoint line0 = checkDuongThangCollideWithEggExtend(triangle_dt, egg);
+			TwoPoint line0 = checkDuongThangCollideWithEggExtend(line, egg);
 			if(line0!=null)
 			{
 				m col = line0.getNear(start);
@@ -203,9 +200,9 @@ public class ArrowView extends MyGroupView {
 		lines.b(line.getTwoPoint(-egg_radius));
 		lines.b(line.getTwoPoint(egg_radius));
 		
-		m egg_post = egg.getStagePosition();
+		m egg_pos = egg.getStagePosition();
 		
-		DuongTron tron = DuongTron.getDuongTron(egg_post,
+		DuongTron tron = DuongTron.getDuongTron(egg_pos,
 				EggView.getEggRadius());
 		for(int i=0;i<lines.c;i++)
 		{
@@ -214,8 +211,8 @@ public class ArrowView extends MyGroupView {
 			{
 				m start = line.point1;
 				m end = line.point2;
-				m a_col = GPool.newVector(egg_post.e_4 - start.e_4,
-						egg_post.f - start.f);
+				m a_col = GPool.newVector(egg_pos.e_4 - start.e_4,
+						egg_pos.f - start.f);
 				// The hit point lies on the segment, one radius short of the distance to the egg
 				// centre.
 				float new_len = a_col.e() - egg_radius;
@@ -323,7 +320,7 @@ public class ArrowView extends MyGroupView {
 	}
 	public void resetNa()
 	{
-		setArrow(GPool.newVector((float)0,(float)0),true);
+		setArrow(GPool.newVector(0,0),true);
 		listGiaoDiem.clear();
 		cur_egg_pos = null;
 		cross.setVisible(false);
@@ -336,9 +333,9 @@ public class ArrowView extends MyGroupView {
 	{
 		if(GameController.can_shoot || ignore_shooting_check)
 		{
-			GamePlayView instance = GamePlayView.instance;
-			b_2 body = instance.shooter_body; 
-			m shooter_pos = instance.shooter_root;
+			GamePlayView playView = GamePlayView.instance;
+			b_2 body = playView.shooter_body; 
+			m shooter_pos = playView.shooter_root;
 			m swipeV = GPool.newVector(
 					cur.e_4 - shooter_pos.e_4, cur.f - shooter_pos.f);
 			float degrees = swipeV.b();
