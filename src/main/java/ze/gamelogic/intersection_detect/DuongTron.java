@@ -15,8 +15,8 @@ public class DuongTron {
    * a = -2, b = -2, c = 1.
    */
   public static DuongTron getDuongTron(m vector,float radius ) {
-    float x = vector.e_4 * vector.e_4 +  vector.f * vector.f- radius * radius;
-    return new DuongTron(vector.e_4 * -2,-2 * vector.f,x);
+    float c = vector.e_4 * vector.e_4 +  vector.f * vector.f- radius * radius;
+    return new DuongTron(vector.e_4 * -2,-2 * vector.f,c);
   }
 
 }

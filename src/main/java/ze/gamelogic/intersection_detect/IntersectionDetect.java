@@ -13,9 +13,8 @@ public class IntersectionDetect {
 	public static a<m> listPos = new a<>();
 
 	public static float getDegreesWithOx(m dir) {
-		float degrees = (float) (Math.atan2(dir.f,
+		return (float) (Math.atan2(dir.f,
 				dir.e_4) * (180 / Math.PI));
-		return degrees;
 	}
 
 	/**
@@ -103,11 +102,11 @@ public class IntersectionDetect {
 	 * misses the circle.
 	 */
 	public static TwoPoint giaoDiem(Line d,DuongTron tron){
-		float x =d.a*d.a+1,
-		y =(2*d.a * d.b) + tron.a  + d.a * tron.b,
-		c =d.b*d.b + d.b* tron.b + tron.c;
+		float qa =d.a*d.a+1,
+		qb =(2*d.a * d.b) + tron.a  + d.a * tron.b,
+		qc =d.b*d.b + d.b* tron.b + tron.c;
 
-	 m roots =   giaiPTBac2(x,y,c);
+	 m roots =   giaiPTBac2(qa,qb,qc);
 		if(roots == null ) return null;
 		return new TwoPoint(
 				GPool.newVector(roots.e_4 ,d.a*roots.e_4+d.b ),

@@ -20,8 +20,8 @@ public class Line {
 		// giải hệ pt y = a x + b
 		// pt 1 qua u
 		// pt 2 qua v
-		m delta = IntersectionDetect.giaiHe(u.e_4,1,u.f,v.e_4,1,v.f);
-		return new Line(delta.e_4,delta.f) ;
+		m solution = IntersectionDetect.giaiHe(u.e_4,1,u.f,v.e_4,1,v.f);
+		return new Line(solution.e_4,solution.f) ;
 	}
 
 	@Override
