@@ -39,8 +39,7 @@ public class MissionDto {
 			// A list is created only for the first mission of each type, so every type present
 			// maps to a non-empty list.
 			if (mapMissionByType.get(type) == null) {
-				a<MissionDto> lst = new a<>();
-				mapMissionByType.put(type, lst);
+				mapMissionByType.put(type, new a<>());
 			}
 			mapMissionByType.get(type).b(dto);
 		}

@@ -20,8 +20,7 @@ public class GPool {
 	}
 	public static m newVector(m vector)
 	{
-		m newVector = newVector(vector.e_4, vector.f);
-		return newVector;
+		return newVector(vector.e_4, vector.f);
 	}
 	public static void freeVector(m vector)
 	{

@@ -15,15 +15,14 @@ public class ParticlePool {
 	 * Builds one particle pool per PARTICLE asset, keyed by the asset name; other asset types are
 	 * skipped.
 	 */
-	public void load(Map<String, AssetNode> map2)
+	public void load(Map<String, AssetNode> assets)
 	{
-		for (Map.Entry<String, AssetNode> entry : map2.entrySet()) {
+		for (Map.Entry<String, AssetNode> entry : assets.entrySet()) {
 		    AssetNode node = entry.getValue();
 		    if(node.type == AssetNode.Type.PARTICLE)
 			{
 			 	// The 10 and 20 are the pool's initial and maximum sizes.
-			 	g_2 sub =  new g_2( LoaderImp.getParticle(entry.getKey()), 10, 20);
-			 	poolMap.put(entry.getKey(), sub);
+			 	poolMap.put(entry.getKey(), new g_2( LoaderImp.getParticle(entry.getKey()), 10, 20));
 			}
 		}
 	}
