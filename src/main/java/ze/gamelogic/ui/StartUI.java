@@ -64,13 +64,13 @@ public class StartUI extends UIGroup {
         d_2 mission_btn = (d_2)GActor.img("botton_mission").parent(group0).scl(0.6f,0.6f).pos(285, 583, 1).effBtn().get();
         e_2 grp_money0 = (e_2)GActor.group().parent(group0).scl(2,2).pos(-289, 820, 1).get();
         d_2 popup_money0 = (d_2)GActor.img("popup_money").parent(grp_money0).scl(0.7f,0.7f).pos(19.9f, -122.9f, 1).get();
-        g_2 label255 = (g_2)GActor.label("100","font_white").alignLabel(8).parent(grp_money0).size(55.65f,30).fontScl(0.6f).fitLabel(0.6f).language("").pos(33.94f, -120, 1).get();
+        g_2 money_label = (g_2)GActor.label("100","font_white").alignLabel(8).parent(grp_money0).size(55.65f,30).fontScl(0.6f).fitLabel(0.6f).language("").pos(33.94f, -120, 1).get();
         d_2 coin_shop = (d_2)GActor.img("coin1_shop").parent(grp_money0).scl(0.8f,0.8f).pos(-7.5f, -123, 1).get();
-        d_2 moon_noti = (d_2)GActor.img("botton_red").parent(group0).pos(100.4f, 558.2001f, 1).get();
+        d_2 daily_noti = (d_2)GActor.img("botton_red").parent(group0).pos(100.4f, 558.2001f, 1).get();
         d_2 spin_noti = (d_2)GActor.img("botton_red").parent(group0).pos(213.4f, 553.6f, 1).get();
         // The three "botton_red" images are the notification dots; their positions sit next to the
         // daily, spin and mission buttons.
-        d_2 image128 = (d_2)GActor.img("botton_red").parent(group0).pos(322, 556, 1).get();
+        d_2 mission_noti = (d_2)GActor.img("botton_red").parent(group0).pos(322, 556, 1).get();
         this.logo = logo;
         GUI.addClickListener(daily_btn, ()->{
             (new DailyGiftUI()).show();
@@ -88,10 +88,10 @@ public class StartUI extends UIGroup {
         });
 
         // The dots are stored in fields before notiRewards, which reads these fields.
-        this.daily_gift_noti = moon_noti;
+        this.daily_gift_noti = daily_noti;
         this.lucky_spin_noti = spin_noti;
-        this.mission_noti = image128;
-        this.money_label = label255;
+        this.mission_noti = mission_noti;
+        this.money_label = money_label;
         moneyUpdate();
         notiRewards();
     }
@@ -107,12 +107,12 @@ public class StartUI extends UIGroup {
      */
     public void notiRewards()
     {
-        boolean i1 = DailyGiftUI.dailyGift.canTodayClaim();
-        boolean i2 = LuckySpinUI.luckySpin.canClaim();
-        boolean i3 = SessionData.instance.mission.haveReward();
-        setNoti(daily_gift_noti, i1);
-        setNoti(lucky_spin_noti, i2);
-        setNoti(mission_noti, i3);
+        boolean daily = DailyGiftUI.dailyGift.canTodayClaim();
+        boolean spin = LuckySpinUI.luckySpin.canClaim();
+        boolean mission = SessionData.instance.mission.haveReward();
+        setNoti(daily_gift_noti, daily);
+        setNoti(lucky_spin_noti, spin);
+        setNoti(mission_noti, mission);
     }
     public void setNoti(b_2 noti, boolean value)
     {
