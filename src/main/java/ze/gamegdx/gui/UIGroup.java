@@ -123,7 +123,7 @@ public class UIGroup extends MyGroupView {
             else if (top instanceof PauseUI)
                 AdflyView.show(0f, ((PauseUI) top).menu_btn, AdflyView.perX_box, AdflyView.perY_box);
             else if (top instanceof LevelWinUI)
-                AdflyView.show(0f, ((LevelWinUI) top).Image_3, AdflyView.perX_box, AdflyView.perY_box);
+                AdflyView.show(0f, ((LevelWinUI) top).next_image, AdflyView.perX_box, AdflyView.perY_box);
             else if (top instanceof GameOverUI)
                 AdflyView.show(0f, ((GameOverUI) top).menu_btn, AdflyView.perX_box, AdflyView.perY_box);
             else if (top instanceof VideoUI)

@@ -23,7 +23,7 @@ import ze.gamelogic.other.Language;
 
 public class LevelWinUI extends UIGroup{
 
-	public d_2 Image_3;
+	public d_2 next_image;
 	public g_2 end_label;
 
 	private e_2 stars_group;
@@ -45,29 +45,29 @@ public class LevelWinUI extends UIGroup{
 		d_2 win = (d_2) GActor.img("win").parent(groupUI1).pos(0, 146, 1).get();
 
 		// BUTTON REPLAY
-		e_2 btnGroupVolume = (e_2) GActor.group().parent(groupUI1).size(166,83).pos(0, -38, 1)
+		e_2 btnGroupReplay = (e_2) GActor.group().parent(groupUI1).size(166,83).pos(0, -38, 1)
 				.effBtn().transform(false).get();
 
-		d_2 btnMenuBlankImage = (d_2) GActor.img("btnBlank").parent(btnGroupVolume).pos(166 / 2, 83 / 2f, 1).get();
-		b_2 btnMenuLabel = GActor.label("Replay", "font_white").alignLabel(1).parent(btnGroupVolume).size(245,83).fontScl(1.2f)
+		d_2 btnReplayImage = (d_2) GActor.img("btnBlank").parent(btnGroupReplay).pos(166 / 2, 83 / 2f, 1).get();
+		b_2 btnReplayLabel = GActor.label("Replay", "font_white").alignLabel(1).parent(btnGroupReplay).size(245,83).fontScl(1.2f)
 				.fitLabel(1.2f).language("").pos(166 / 2, 83 / 2f, 1).get();
-		Language.addActor((g_2) btnMenuLabel, "REPLAY");
+		Language.addActor((g_2) btnReplayLabel, "REPLAY");
 
 		// BUTTON NEXT
-		e_2 btnGroupLevels = (e_2) GActor.group().parent(groupUI1).size(166, 83).pos(0, -180, 1)
+		e_2 btnGroupNext = (e_2) GActor.group().parent(groupUI1).size(166, 83).pos(0, -180, 1)
 				.effBtn().transform(false).get();
-		Image_3 = (d_2) GActor.img("btnBlank").parent(btnGroupLevels).pos(166 / 2, 83 / 2f, 1).get();
-		b_2 btnLevelsLabel = GActor.label("Next", "font_white").alignLabel(1).parent(btnGroupLevels).size(245,83)
+		next_image = (d_2) GActor.img("btnBlank").parent(btnGroupNext).pos(166 / 2, 83 / 2f, 1).get();
+		b_2 btnNextLabel = GActor.label("Next", "font_white").alignLabel(1).parent(btnGroupNext).size(245,83)
 				.fontScl(1.2f).fitLabel(1.2f).language("").pos(166 / 2, 83 / 2f, 1).get();
-		Language.addActor((g_2) btnLevelsLabel, "NEXT");
+		Language.addActor((g_2) btnNextLabel, "NEXT");
 
 		// BUTTON MENU
-		e_2 groupXuMay = (e_2) GActor.group().parent(groupUI1).size(166, 83).pos(0, -184, 1)
+		e_2 btnGroupMenu = (e_2) GActor.group().parent(groupUI1).size(166, 83).pos(0, -184, 1)
 				.effBtn().transform(false).get();
-		d_2 xuMayImage = (d_2) GActor.img("btnBlank").parent(groupXuMay).pos(166 / 2, 83 / 2f, 1).get();
-		b_2 xuMayLabel = GActor.label("Menu", "font_white").alignLabel(1).parent(groupXuMay).size(245,83).fontScl(1.2f)
+		d_2 btnMenuImage = (d_2) GActor.img("btnBlank").parent(btnGroupMenu).pos(166 / 2, 83 / 2f, 1).get();
+		b_2 btnMenuLabel = GActor.label("Menu", "font_white").alignLabel(1).parent(btnGroupMenu).size(245,83).fontScl(1.2f)
 				.fitLabel(1.2f).language("").pos(166 / 2, 83 / 2f, 1).get();
-		Language.addActor((g_2) xuMayLabel, "MENU");
+		Language.addActor((g_2) btnMenuLabel, "MENU");
 
 		// STARS
 		e_2 starGroup = (e_2) GActor.group().parent(groupUI1).size(100,100).pos(0, 282, 1)
@@ -81,11 +81,11 @@ public class LevelWinUI extends UIGroup{
 		d_2 star3 = (d_2) GActor.img("star").parent(starGroup).size(43,42).scl(3f, 3f).pos(205, 52, 1)
 				.get();
 
-		b_2 labelSucces = (g_2) GActor.label("New levels is coming soon!", "font_white")
+		b_2 labelComingSoon = (g_2) GActor.label("New levels is coming soon!", "font_white")
 				.alignLabel(1).parent(groupUI1).size(160,30).fontScl(0.92f).language("")
 				.pos(0, 57, 1).get();
 
-		btnGroupVolume.addListener(new GClickListener() {
+		btnGroupReplay.addListener(new GClickListener() {
 			@Override
 			public void clicked(f_2 event, float x, float y) {
 				super.clicked(event, x, y);
@@ -98,7 +98,7 @@ public class LevelWinUI extends UIGroup{
 			}
 		});
 
-		btnGroupLevels.addListener(new GClickListener() {
+		btnGroupNext.addListener(new GClickListener() {
 			@Override
 			public void clicked(f_2 event, float x, float y) {
 				super.clicked(event, x, y);
@@ -114,7 +114,7 @@ public class LevelWinUI extends UIGroup{
 			}
 		});
 
-		groupXuMay.addListener(new GClickListener() {
+		btnGroupMenu.addListener(new GClickListener() {
 			@Override
 			public void clicked(f_2 event, float x, float y) {
 				super.clicked(event, x, y);
@@ -131,10 +131,10 @@ public class LevelWinUI extends UIGroup{
 		// is final for this round. On the last level, Menu and the coming-soon label replace Next.
 		boolean isLastLevel = checkEndLevel();
 
-		groupXuMay.setVisible(isLastLevel);
-		labelSucces.setVisible(isLastLevel);
+		btnGroupMenu.setVisible(isLastLevel);
+		labelComingSoon.setVisible(isLastLevel);
 
-		btnGroupLevels.setVisible(!isLastLevel);
+		btnGroupNext.setVisible(!isLastLevel);
 		stars_group = starGroup;
 
 		// This repeats forever: every 0.5s a firework is spawned at a random offset within ±200 x

@@ -72,7 +72,7 @@ public class PlatformTest {
         assertTrue(top() instanceof PlayUI);
 
         win(play);
-        play.tap(play.find(LevelWinUI.class).Image_3);
+        play.tap(play.find(LevelWinUI.class).next_image);
         play.frames(200);
         assertEquals(2, adShows("(Inter)"));
         assertEquals(1, GameController.current_level);
