@@ -162,8 +162,7 @@ public class LevelWinUI extends UIGroup{
 
 	public boolean checkEndLevel() {
 		// Last level means the current index is at or past the final index of the level list. With
-		// 10 levels, indices 6 to 9 give false, true, true, true for 6, 9, 9, 10 in that order?
-		// No: index 9 or more returns true, index 8 returns false.
+		// 10 levels, index 9 or more returns true and index 8 returns false.
 		return GameController.current_level >= ListLevel.listLevel.levels.c - 1;
 	}
 
