@@ -129,11 +129,11 @@ public class UIGroup extends MyGroupView {
             else if (top instanceof VideoUI)
                 AdflyView.show(0f, ((VideoUI) top).watch_btn, AdflyView.perX_box, AdflyView.perY_box);
             else if (top instanceof UnlockEndlessUI)
-                AdflyView.show(0f, ((UnlockEndlessUI) top).Image, AdflyView.perX_box, AdflyView.perY_box);
+                AdflyView.show(0f, ((UnlockEndlessUI) top).ok_image, AdflyView.perX_box, AdflyView.perY_box);
             else if (top instanceof ChooseHardUI)
                 AdflyView.show(0f, ((ChooseHardUI) top).next_btn, AdflyView.perX_box, AdflyView.perY_box);
             else if (top instanceof CompletedTutorialUI)
-                AdflyView.show(0f, ((CompletedTutorialUI) top).Image, AdflyView.perX_box, AdflyView.perY_box);
+                AdflyView.show(0f, ((CompletedTutorialUI) top).ok_image, AdflyView.perX_box, AdflyView.perY_box);
 
         } catch (Exception e) {
 

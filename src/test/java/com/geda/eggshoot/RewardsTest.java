@@ -147,7 +147,7 @@ public class RewardsTest {
         play.until(() -> GameController.instance.gameState == GameController.GameState.PLAYING, 10000);
         GameController.instance.setWinGame();
         play.frames(2000);
-        play.tap(((UnlockEndlessUI) top()).Image);
+        play.tap(((UnlockEndlessUI) top()).ok_image);
         play.frames(1000);
         assertEquals(1, mission(0));
         assertEquals(3, mission(2));
