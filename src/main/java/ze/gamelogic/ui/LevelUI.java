@@ -75,16 +75,16 @@ public class LevelUI extends UIGroup {
         count_level = Pref.getInteger("countLevel" + GameController.gameMode, 0);
 
         for (int level = 0; level < ListLevel.listLevel.levels.c; level++) {
-            final LevelItem levelDemoView = new LevelItem(level);
+            final LevelItem levelItem = new LevelItem(level);
 
-            levelDemoView.addListener(new GClickListener() {
+            levelItem.addListener(new GClickListener() {
                 @Override
                 public void clicked(f_2 event, float x, float y) {
                     super.clicked(event, x, y);
                     // Switches to the play screen before the level and round are set.
                     PlayUI.playScreen();
 
-                    GameController.current_level = levelDemoView.level;
+                    GameController.current_level = levelItem.level;
                     GameController.instance.newRound(GameController.gameMode);
                     hide();
                 }
@@ -93,11 +93,11 @@ public class LevelUI extends UIGroup {
             // Levels beyond the saved progress are dimmed and cannot be touched; the level equal
             // to the progress gets the highlight.
             if (level > count_level) {
-                levelDemoView.getColor().M = 0.5f;
-                levelDemoView.setTouchable(i_2.disabled);
-            } else if (level == count_level) levelDemoView.setCurrent();
+                levelItem.getColor().M = 0.5f;
+                levelItem.setTouchable(i_2.disabled);
+            } else if (level == count_level) levelItem.setCurrent();
 
-            tableLevel.a(levelDemoView);
+            tableLevel.a(levelItem);
             // Ends a row after every fourth level.
             if ((level + 1) % 4 == 0) tableLevel.s();
         }
@@ -122,9 +122,9 @@ public class LevelUI extends UIGroup {
                 g_2 label = GActor.label("1", "font_white").alignLabel(1).parent(root).size(100, 62.5f).fontScl(0.9f).fitLabel(0.9f).language("").pos(66.55f, 25.70f, 1).get();
                 e_2 star_group = GActor.group().parent(root).pos(66.55f, 168.70f, 1).transform(false).get();
                 {
-                    d_2 r = GActor.img("star").parent(star_group).pos(-35, -18, 1).get();
-                    d_2 m = GActor.img("star").parent(star_group).pos(0, -5, 1).get();
-                    d_2 l = GActor.img("star").parent(star_group).pos(36, -17, 1).get();
+                    d_2 star_left = GActor.img("star").parent(star_group).pos(-35, -18, 1).get();
+                    d_2 star_middle = GActor.img("star").parent(star_group).pos(0, -5, 1).get();
+                    d_2 star_right = GActor.img("star").parent(star_group).pos(36, -17, 1).get();
                 }
 
                 this.level = level;
