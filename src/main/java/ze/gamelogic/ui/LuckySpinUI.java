@@ -127,9 +127,9 @@ public class LuckySpinUI extends UIGroup {
         // The labels get their reward text in child order from spinRewardValues. That array needs
         // at least as many entries as there are labels, eight here, or the lookup throws. The
         // texts set in the constructor are overwritten.
-        for (b_2 button  : group_value_coins.getChildren()) {
+        for (b_2 child  : group_value_coins.getChildren()) {
 
-            g_2 label = (g_2) button;
+            g_2 label = (g_2) child;
             label.setText(ConfigValue.instance.spinRewardValues[i++]);
 
         }
@@ -141,7 +141,7 @@ public class LuckySpinUI extends UIGroup {
         if (GMain.getPlatform().IsVideoRewardReady() == false) return;
 
         Runnable action_ok = () -> {
-            GMain.getPlatform().ShowVideoReward(obj -> spin(true));
+            GMain.getPlatform().ShowVideoReward(success -> spin(true));
         };
         Runnable action_cancel = () -> {
         };

@@ -108,7 +108,7 @@ public class MissionUI extends UIGroup {
             g_2 progress = GActor.label("(200/200)", "iciel Cadena").color(GUI.newColor("#FF0000FF")).alignLabel(1).parent(panel).size(329.6f, 53.4f).fontScl(0.7f).fitLabel(0.7f).language("").pos(293.4f, 72, 1).get();
 
             e_2 btnClaim = GActor.group().parent(panel).pos(519, 107, 1).effBtn().transform(false).get();
-            b_2 tick_ = GActor.img("popup_tick").parent(btnClaim).pos(0, 0, 1).get();
+            b_2 tick_bg = GActor.img("popup_tick").parent(btnClaim).pos(0, 0, 1).get();
             b_2 tick = GActor.img("Tick").parent(btnClaim).pos(0, 0, 1).get();
 
             g_2 type = GActor.label("DAILY", "font_white").color(GUI.newColor("#5A82FFFF")).alignLabel(8).parent(panel).size(83.1f, 53.4f).fontScl(0.62f).fitLabel(0.62f).language("").pos(56, 120, 1).visible(false).get();

@@ -130,8 +130,8 @@ public class TutorialController {
         }
 
         // The children do not take touches, so hit testing is left to the step group itself.
-        for (b_2 bc : group.getChildren()) {
-            bc.setTouchable(i_2.disabled);
+        for (b_2 child : group.getChildren()) {
+            child.setTouchable(i_2.disabled);
         }
         // The step fades in after a 1.5 s delay. For masked steps, the full-screen overlay copy
         // that blocks touches during the fade is then removed.
