@@ -39,14 +39,14 @@ public class Level {
 	}
 	public int getOdd()
 	{
-		int sum = rows.get(0).length;
+		int width = rows.get(0).length;
 		// Rounds an even width of the first row up to the next odd number, e.g. 8 gives 9 and 7
 		// stays 7.
-		if(sum%2==0)
+		if(width%2==0)
 		{
-			sum++;
+			width++;
 		}
-		return sum;
+		return width;
 	}
 	public int getRandomEgg()
 	{
@@ -68,7 +68,7 @@ public class Level {
 		a<Integer> listEggRetype = new a<>();
 		for(int i=0;i<listEgg.c;i++)
 		{
-			listEggRetype.b(list.pop());;
+			listEggRetype.b(list.pop());
 		}
 		listType = new a<>(listEggRetype);
 		

@@ -32,14 +32,14 @@ public class BaseActor extends b_2 {
 	public static boolean checkOutOfWorld(b_2 mItem,float left,
 			float bottom)
 	{
-		m a = GUI.getStagePositionCenter(mItem);
-		return (a.e_4 + mItem.getWidth()/2
+		m pos = GUI.getStagePositionCenter(mItem);
+		return (pos.e_4 + mItem.getWidth()/2
 				< - (GScreen.getStageWidth()/2 + left)
-				|| a.e_4 - mItem.getWidth()/2
+				|| pos.e_4 - mItem.getWidth()/2
 				> + (GScreen.getStageWidth()/2 + left)
-				|| a.f - mItem.getHeight()/2
+				|| pos.f - mItem.getHeight()/2
 				< - (GScreen.getStageHeight()/2 + bottom)
-				|| a.f + mItem.getHeight()/2
+				|| pos.f + mItem.getHeight()/2
 				> + (GScreen.getStageHeight()/2 + bottom)
 				);
 	}
