@@ -39,7 +39,7 @@ public class DailyGiftUI extends UIGroup {
     public DailyGiftUI() {
         e_2 root = GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
         d_2 popup = GActor.img("popup").parent(root).pos(0, -32, 1).get();
-        d_2 jewel = GActor.img("Dailygift_type").parent(root).pos(0, 483, 1).get();
+        d_2 title = GActor.img("Dailygift_type").parent(root).pos(0, 483, 1).get();
         o gift_list = GActor.table().parent(root).size(573.9f, 616.9f).pos(0, 9.8f, 1).get();
         e_2 btQuit = GActor.group().parent(root).pos(306, 367, 1).effBtn().transform(false).get();
         {

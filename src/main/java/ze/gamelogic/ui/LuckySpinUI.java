@@ -45,7 +45,7 @@ public class LuckySpinUI extends UIGroup {
 
         e_2 group_spin_wheel = (e_2) GActor.group().parent(groupUI).pos(0, 121, 1).transform(false).get();
 
-        b_2 img_coin1 = (d_2) GActor.img("spin_2").parent(group_spin_wheel).pos(0, 0, 1).get();
+        b_2 wheel_img = (d_2) GActor.img("spin_2").parent(group_spin_wheel).pos(0, 0, 1).get();
 
         e_2 group_value_coins = (e_2) GActor.group().parent(group_spin_wheel).pos(0, -82, 1)
                 .transform(false).get();
@@ -120,7 +120,7 @@ public class LuckySpinUI extends UIGroup {
         // when spun.
         group_value_coins.setTransform(true);
         group_spin_wheel.setTransform(true);
-        img_coin1.setOrigin(1);
+        wheel_img.setOrigin(1);
 
         int i = 0;
 

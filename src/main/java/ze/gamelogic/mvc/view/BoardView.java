@@ -378,17 +378,17 @@ public class BoardView extends MyGroupView {
     }
 
     public a<EggView> getEggsInWorld() {
-        a<EggView> array_special_eggs = new a<EggView>();
+        a<EggView> eggs_in_world = new a<EggView>();
         for (int i = 0; i < array_rows.c; i++) {
             for (int j = 0; j < array_rows.get(i).eggViews.length; j++) {
                 EggView egg = array_rows.get(i).eggViews[j];
                 if (egg == null)
                     continue;
                 if (!BaseActor.checkOutOfWorld(egg, 0, 100))
-                    array_special_eggs.b(egg);
+                    eggs_in_world.b(egg);
             }
         }
-        return array_special_eggs;
+        return eggs_in_world;
     }
 
     public RowView getFirstRow() {

@@ -75,7 +75,7 @@ public class GamePlayView extends MyGroupView {
         b_2 dino = (d_2) GActor.img("Dino").parent(group1).pos(-210, -475, 1).get();
         // This hidden image is only used as a position marker for the egg that waits next to the
         // dinosaur.
-        b_2 e1 = (d_2) GActor.img("e1").parent(group1).pos(-157.3f, -520, 1).visible(false).get();
+        b_2 dino_egg = (d_2) GActor.img("e1").parent(group1).pos(-157.3f, -520, 1).visible(false).get();
 
         e_2 group_bg = (e_2) GActor.group().parent(group0).pos(0, -31, 1).transform(false).get();
         d_2 bg_l = (d_2) GActor.img("bgleft").parent(group_bg).pos(-324, 0, 1).get();
@@ -91,7 +91,7 @@ public class GamePlayView extends MyGroupView {
         GActor.img("dau").parent(shooter_body).pos(51, 77 + 53, 1).get();
         // This hidden image marks where the loaded egg sits in the shooter; its centre is read
         // later.
-        b_2 e2 = (d_2) GActor.img("e1").parent(shooter_body).scl(0.7f, 0.7f).pos
+        b_2 shooter_egg = (d_2) GActor.img("e1").parent(shooter_body).scl(0.7f, 0.7f).pos
                 (61, 77 - 10, 1).visible(false).get();
         GActor.img("chan").parent(shooter_body).pos(61, 77 - 72, 1).get();
 
@@ -143,8 +143,8 @@ public class GamePlayView extends MyGroupView {
         this.shooter_body.setTransform(true);
         // These centre positions are read while the layout is being built, before anything is
         // animated.
-        egg_dinasour_pos = GPool.newVector(e1.getX(1), e1.getY(1));
-        egg_shooter_pos = GPool.newVector(e2.getX(1), e2.getY(1));
+        egg_dinasour_pos = GPool.newVector(dino_egg.getX(1), dino_egg.getY(1));
+        egg_shooter_pos = GPool.newVector(shooter_egg.getX(1), shooter_egg.getY(1));
 
         // Bottom centre of the shooter in stage coordinates, taken once at build time, so it does
         // not follow later moves of the shooter.
