@@ -51,7 +51,7 @@ public class LevelWinUI extends UIGroup{
 		d_2 btnReplayImage = (d_2) GActor.img("btnBlank").parent(btnGroupReplay).pos(166 / 2, 83 / 2f, 1).get();
 		b_2 btnReplayLabel = GActor.label("Replay", "font_white").alignLabel(1).parent(btnGroupReplay).size(245,83).fontScl(1.2f)
 				.fitLabel(1.2f).language("").pos(166 / 2, 83 / 2f, 1).get();
-		Language.addActor((g_2) btnReplayLabel, "REPLAY");
+		Language.addActor(btnReplayLabel, "REPLAY");
 
 		// BUTTON NEXT
 		e_2 btnGroupNext = (e_2) GActor.group().parent(groupUI1).size(166, 83).pos(0, -180, 1)
@@ -59,7 +59,7 @@ public class LevelWinUI extends UIGroup{
 		next_image = (d_2) GActor.img("btnBlank").parent(btnGroupNext).pos(166 / 2, 83 / 2f, 1).get();
 		b_2 btnNextLabel = GActor.label("Next", "font_white").alignLabel(1).parent(btnGroupNext).size(245,83)
 				.fontScl(1.2f).fitLabel(1.2f).language("").pos(166 / 2, 83 / 2f, 1).get();
-		Language.addActor((g_2) btnNextLabel, "NEXT");
+		Language.addActor(btnNextLabel, "NEXT");
 
 		// BUTTON MENU
 		e_2 btnGroupMenu = (e_2) GActor.group().parent(groupUI1).size(166, 83).pos(0, -184, 1)
@@ -67,7 +67,7 @@ public class LevelWinUI extends UIGroup{
 		d_2 btnMenuImage = (d_2) GActor.img("btnBlank").parent(btnGroupMenu).pos(166 / 2, 83 / 2f, 1).get();
 		b_2 btnMenuLabel = GActor.label("Menu", "font_white").alignLabel(1).parent(btnGroupMenu).size(245,83).fontScl(1.2f)
 				.fitLabel(1.2f).language("").pos(166 / 2, 83 / 2f, 1).get();
-		Language.addActor((g_2) btnMenuLabel, "MENU");
+		Language.addActor(btnMenuLabel, "MENU");
 
 		// STARS
 		e_2 starGroup = (e_2) GActor.group().parent(groupUI1).size(100,100).pos(0, 282, 1)
