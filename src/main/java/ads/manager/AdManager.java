@@ -11,16 +11,15 @@ import com.geda.eggshoot.AndroidLauncher;
 import e.c.a.i_2;
 
 /**
- * LauncherPlatform's ads: banner, interstitial, rewarded video ("fullscreen ad"), app-open ad
- * ("rewarded ad", as AdmobMediation names it) and the cross-promo icon, all through one
- * AdProvider (AdmobMediation).
+ * LauncherPlatform's ads: banner, interstitial, rewarded video, app-open ad and the cross-promo
+ * icon, all through one AdProvider (AdmobMediation).
  */
 public class AdManager {
-    public interface RewardListener {
-        void OnEvent(boolean isRewarded);
+    public interface AppOpenListener {
+        void OnEvent(boolean success);
     }
 
-    public interface FullscreenListener {
+    public interface VideoRewardListener {
         void OnEvent(boolean isRewarded);
     }
 
@@ -49,24 +48,24 @@ public class AdManager {
      * Shows the app-open ad. The caller (LauncherPlatform.ShowAppOpen) moves the result to the
      * render thread itself.
      */
-    public void showRewardedAd(final RewardListener listener) {
+    public void showAppOpenAd(final AppOpenListener listener) {
         if (adProvider == null) {
             listener.OnEvent(false);
             return;
         }
-        adProvider.showRewardedAd((success, flag) -> listener.OnEvent(success));
+        adProvider.showAppOpenAd((success, flag) -> listener.OnEvent(success));
     }
 
     /**
      * Shows a rewarded video; the listener gets true when the reward was earned, on the render
      * thread.
      */
-    public void showFullscreenAd(final FullscreenListener listener) {
+    public void showVideoReward(final VideoRewardListener listener) {
         if (adProvider == null) {
             postToGame(() -> listener.OnEvent(false));
             return;
         }
-        adProvider.showFullscreenAd((success, flag) -> postToGame(() -> listener.OnEvent(success)));
+        adProvider.showVideoReward((success, flag) -> postToGame(() -> listener.OnEvent(success)));
     }
 
     public void showBanner(boolean show) {

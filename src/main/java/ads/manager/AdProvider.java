@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import ze.platform.IPlat;
 
 /**
- * An ad network behind AdManager. "Fullscreen ad" is the rewarded video; "rewarded ad" is the
- * app-open ad (see AdmobMediation).
+ * An ad network behind AdManager: banner, interstitial, rewarded video and app-open ad (see
+ * AdmobMediation).
  */
 public interface AdProvider {
     void init(Activity activity, IPlat platform, FrameLayout bannerContainer, boolean bannerAutoShow);
@@ -24,9 +24,9 @@ public interface AdProvider {
 
     boolean IsVideoRewardReady();
 
-    void showFullscreenAd(ResultCallback callback);
+    void showVideoReward(ResultCallback callback);
 
-    boolean isRewardedReady();
+    boolean isAppOpenReady();
 
-    void showRewardedAd(ResultCallback callback);
+    void showAppOpenAd(ResultCallback callback);
 }

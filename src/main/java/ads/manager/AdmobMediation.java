@@ -204,7 +204,7 @@ public class AdmobMediation implements AdProvider {
     }
 
     @Override
-    public void showFullscreenAd(ResultCallback callback) {
+    public void showVideoReward(ResultCallback callback) {
         // The flag is set before the null check, so it is raised even when no ad is shown.
         GMain.instance.isResumeFromAds = true;
         if(rewardeds==null) {
@@ -240,13 +240,13 @@ public class AdmobMediation implements AdProvider {
     }
 
     @Override
-    public boolean isRewardedReady() {
+    public boolean isAppOpenReady() {
         // Readiness comes from the app-open manager, not from the rewarded slots.
         return appOpenManager.adLoaded;
     }
 
     @Override
-    public void showRewardedAd(ResultCallback callback) {
+    public void showAppOpenAd(ResultCallback callback) {
         appOpenManager.showAd(callback);
     }
 

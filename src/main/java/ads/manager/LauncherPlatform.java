@@ -199,15 +199,15 @@ public class LauncherPlatform implements IPlat {
         // The ad is shown only after the configured interval and once enough launches were counted
         if (System.currentTimeMillis() - lastAppOpenTime > timeInterval) {
             if(openCount>GetConfigIntValue("appOpenCount",2)&& GetConfigIntValue("isShowAppOpen",0)==1) {
-                adManager.showRewardedAd(new AdManager.RewardListener() {
+                adManager.showAppOpenAd(new AdManager.AppOpenListener() {
                     @Override
-                    public void OnEvent(final boolean isRewarded) {
+                    public void OnEvent(final boolean success) {
                         // Posting moves the game callback onto the libGDX render thread, whatever
                         // thread the ad listener used.
                         i_2.a.postRunnable(new Runnable() {
                             @Override
                             public void run() {
-                                callback.OnEvent(isRewarded);
+                                callback.OnEvent(success);
                             }
                         });
                     }
@@ -249,7 +249,7 @@ public class LauncherPlatform implements IPlat {
 
     @Override
     public void ShowVideoReward(final OnVideoRewardClosed cb) {
-        adManager.showFullscreenAd(new AdManager.FullscreenListener() {
+        adManager.showVideoReward(new AdManager.VideoRewardListener() {
             @Override
             public void OnEvent(boolean isRewarded) {
                 cb.OnEvent(isRewarded);
@@ -384,7 +384,7 @@ public class LauncherPlatform implements IPlat {
 
     @Override
     public boolean isOpenAdsLoaded() {
-        return adManager.adProvider.isRewardedReady();
+        return adManager.adProvider.isAppOpenReady();
     }
 
     @Override

@@ -105,11 +105,11 @@ public class PlatformTest {
         AdmobMediation ads = (AdmobMediation) play.activity.platform.adManager.adProvider;
         AdmobMediation.RewardedSlot slot = ads.rewardeds[0];
         RewardedAd ad = slot.rewardedAd;
-        ads.showFullscreenAd((ok, flag) -> { });
+        ads.showVideoReward((ok, flag) -> { });
         play.frames(200);
         Boolean[] answer = new Boolean[2];
         slot.rewardedAd = ad;
-        ads.showFullscreenAd((ok, flag) -> answer[0] = ok);
+        ads.showVideoReward((ok, flag) -> answer[0] = ok);
         play.frames(200);
         slot.rewardedAd = null;
         slot.show((ok, flag) -> answer[1] = ok);
