@@ -381,13 +381,13 @@ public class AdmobMediation implements AdProvider {
 
         public String adUnitId = "";
         public boolean loaded = false;
-        public boolean visible = false;
+        public boolean required = false;
         public RelativeLayout layout = null;
 
-        public BannerSlot(String adToken, boolean visible)
+        public BannerSlot(String adToken, boolean required)
         {
             this.adUnitId = adToken;
-            this.visible = visible;
+            this.required = required;
 
             this.adView = null;
         }
