@@ -442,9 +442,9 @@ public class AdmobMediation implements AdProvider {
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError p0){
-                    Log.d("ZenAds AdmobMediation", "(Banner)" + adUnitId + " Error " + p0.getMessage());
-                    super.onAdFailedToLoad(p0);
+                public void onAdFailedToLoad(LoadAdError loadAdError){
+                    Log.d("ZenAds AdmobMediation", "(Banner)" + adUnitId + " Error " + loadAdError.getMessage());
+                    super.onAdFailedToLoad(loadAdError);
                     if (callback != null) {
                         callback.onLoadFailed();
                     }
@@ -565,19 +565,19 @@ public class AdmobMediation implements AdProvider {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd p0) {
+            public void onAdLoaded(InterstitialAd ad) {
                 Log.d("ZenAds AdmobMediation", "(Inter)" + slot.adUnitId + " loaded");
 
-                slot.interstitialAd = p0;
+                slot.interstitialAd = ad;
 
                 // Each loaded ad gets its own content callback, which clears the slot on show and
                 // reloads on dismiss.
-                p0.setFullScreenContentCallback(new InterstitialContentCallback(this));
+                ad.setFullScreenContentCallback(new InterstitialContentCallback(this));
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError p0) {
-                Log.d("ZenAds AdmobMediation", "(Inter)" + slot.adUnitId + " Error  " + p0.getMessage());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d("ZenAds AdmobMediation", "(Inter)" + slot.adUnitId + " Error  " + loadAdError.getMessage());
 
                 slot.interstitialAd = null;
 
@@ -706,7 +706,7 @@ public class AdmobMediation implements AdProvider {
                         rewardCallback = resultCallback;
                         rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                             @Override
-                            public void onUserEarnedReward(RewardItem p0) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
                                 Log.d("ZenAds AdmobMediation", "(Rewarded)" + adUnitId + " onReward");
                                 if(rewardCallback!=null) {
                                     // Reports true when the reward is earned. Clearing it stops
@@ -735,18 +735,18 @@ public class AdmobMediation implements AdProvider {
             }
 
             @Override
-            public void onAdLoaded(RewardedAd p0) {
+            public void onAdLoaded(RewardedAd ad) {
 
                 Log.d("ZenAds AdmobMediation", "(Rewarded)" + slot.adUnitId + " loaded");
 
-                slot.rewardedAd = p0;
-                p0.setFullScreenContentCallback(new RewardedContentCallback(this));
+                slot.rewardedAd = ad;
+                ad.setFullScreenContentCallback(new RewardedContentCallback(this));
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError p0) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
-                Log.d("ZenAds AdmobMediation", "(Rewarded)" + slot.adUnitId + " Error " + p0.getMessage());
+                Log.d("ZenAds AdmobMediation", "(Rewarded)" + slot.adUnitId + " Error " + loadAdError.getMessage());
                 slot.rewardedAd = null;
 
                 if (callback != null) {
