@@ -40,10 +40,10 @@ public class LauncherPlatform implements IPlat {
     public InAppUpdateManager updateManager;
     public AndroidLauncher launcher;
     /**
-     * Holds the last Configuration.orientation passed to updateOrientation, and is 1 until the
-     * first call.
+     * Holds the last Configuration.orientation passed to updateOrientation, and is portrait
+     * until the first call.
      */
-    public int orientation = 1;
+    public int orientation = Configuration.ORIENTATION_PORTRAIT;
     public FirebaseAnalytics analytics;
     public FirebaseRemoteConfig remoteConfig;
     public AdManager adManager;
