@@ -118,7 +118,7 @@ public class LauncherPlatform implements IPlat {
     }
 
     @Override
-    public long getCurrentTimeMillis(int a, int b, int c) {
+    public long getCurrentTimeMillis(int offset_ms, int maxHour, int maxDay) {
         return 0;
     }
 
@@ -283,7 +283,7 @@ public class LauncherPlatform implements IPlat {
     }
 
     @Override
-    public boolean FBInstant_IsPreloadLoadingFinished(int i) {
+    public boolean FBInstant_IsPreloadLoadingFinished(int index) {
         return false;
     }
 
@@ -293,7 +293,7 @@ public class LauncherPlatform implements IPlat {
     }
 
     @Override
-    public void FBInstant_CanCreateShortCut(FBInstant_CanCreateCallback FBInstant_CanCreateCallback) {
+    public void FBInstant_CanCreateShortCut(FBInstant_CanCreateCallback callback) {
 
     }
 
@@ -303,27 +303,27 @@ public class LauncherPlatform implements IPlat {
     }
 
     @Override
-    public void FBInstant_GetPlayerInfo(FBInstant_PlayerInfoCallback FBInstant_PlayerInfoCallback) {
+    public void FBInstant_GetPlayerInfo(FBInstant_PlayerInfoCallback callback) {
 
     }
 
     @Override
-    public void FBInstant_GetStringData(String s, FBInstant_GetStringStatsCallback FBInstant_GetStringStatsCallback) {
+    public void FBInstant_GetStringData(String key, FBInstant_GetStringStatsCallback callback) {
 
     }
 
     @Override
-    public void FBInstant_InviteAsync(FBInstant_ContextCallback FBInstant_ContextCallback) {
+    public void FBInstant_InviteAsync(FBInstant_ContextCallback callback) {
 
     }
 
     @Override
-    public void FBInstant_LoadLeaderboard(FBInstant_LeaderboardEntryCallback FBInstant_LeaderboardEntryCallback) {
+    public void FBInstant_LoadLeaderboard(FBInstant_LeaderboardEntryCallback callback) {
 
     }
 
     @Override
-    public void FBInstant_LoadLeaderboardFriend(FBInstant_LeaderboardEntryCallback FBInstant_LeaderboardEntryCallback) {
+    public void FBInstant_LoadLeaderboardFriend(FBInstant_LeaderboardEntryCallback callback) {
 
     }
 
@@ -333,47 +333,47 @@ public class LauncherPlatform implements IPlat {
     }
 
     @Override
-    public void FBInstant_SetStringData(String s, String s1, FBInstant_SetStringStatsCallback FBInstant_SetStringStatsCallback) {
+    public void FBInstant_SetStringData(String key, String data, FBInstant_SetStringStatsCallback callback) {
 
     }
 
     @Override
-    public void FBInstant_ShareAsync(k_2 pixmap, FBInstant_ContextCallback FBInstant_ContextCallback) {
+    public void FBInstant_ShareAsync(k_2 pixmap, FBInstant_ContextCallback callback) {
 
     }
 
     @Override
-    public void FBInstant_StartLoadingPreload(int i) {
+    public void FBInstant_StartLoadingPreload(int flags) {
 
     }
 
     @Override
-    public void FBInstant_UpdateAsync(String s, FBInstant_ContextCallback FBInstant_ContextCallback) {
+    public void FBInstant_UpdateAsync(String update, FBInstant_ContextCallback callback) {
 
     }
 
     @Override
-    public void FBInstant_GetDoubleStats(String s, FBInstant_GetStatsCallback FBInstant_GetStatsCallback) {
+    public void FBInstant_GetDoubleStats(String key, FBInstant_GetStatsCallback callback) {
 
     }
 
     @Override
-    public void FBInstant_SetDoubleStats(String s, double v, FBInstant_SetStatsCallback FBInstant_SetStatsCallback) {
+    public void FBInstant_SetDoubleStats(String key, double value, FBInstant_SetStatsCallback callback) {
 
     }
 
     @Override
-    public void FBInstant_IncrementDoubleStats(String s, double v, FBInstant_IncrementDoubleStatsCallback FBInstant_IncrementDoubleStatsCallback) {
+    public void FBInstant_IncrementDoubleStats(String key, double incremental, FBInstant_IncrementDoubleStatsCallback callback) {
 
     }
 
     @Override
-    public void FBInstant_SetJsonStats(String s, FBInstant_SetJsonStatsCallback FBInstant_SetJsonStatsCallback) {
+    public void FBInstant_SetJsonStats(String key, FBInstant_SetJsonStatsCallback callback) {
 
     }
 
     @Override
-    public void FBInstant_GetJsonStats(FBInstant_GetJsonStatsCallback FBInstant_GetJsonStatsCallback) {
+    public void FBInstant_GetJsonStats(FBInstant_GetJsonStatsCallback callback) {
 
     }
 
@@ -388,10 +388,10 @@ public class LauncherPlatform implements IPlat {
     }
 
     @Override
-    public void TrackCustomEvent(String obj) {
+    public void TrackCustomEvent(String event) {
         try {
             Bundle bundle = new Bundle();
-            analytics.logEvent(obj, bundle);
+            analytics.logEvent(event, bundle);
         } catch (Exception e) {
         }
     }
@@ -408,13 +408,13 @@ public class LauncherPlatform implements IPlat {
     }
 
     @Override
-    public void TrackLevelEndless(String obj, long score) {
+    public void TrackLevelEndless(String difficulty, long score) {
         try {
             Bundle bundle = new Bundle();
             bundle.putLong("playerScore", score);
-            bundle.putString("endless_difficult", obj);
-            // obj appears both in the event name and as the endless_difficult parameter.
-            analytics.logEvent("level_endless_" + obj, bundle);
+            bundle.putString("endless_difficult", difficulty);
+            // difficulty appears both in the event name and as the endless_difficult parameter.
+            analytics.logEvent("level_endless_" + difficulty, bundle);
         } catch (Exception e) {
         }
     }
@@ -511,7 +511,7 @@ public class LauncherPlatform implements IPlat {
     public void initOptionalServices() {
     }
 
-    public void handleActivityResult(int i, int result, Intent intent) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public void openMarketPage() {
@@ -537,7 +537,7 @@ public class LauncherPlatform implements IPlat {
     }
 
     @Override
-    public k_2 getFrameBufferPixmap(int i, int i1, int i2, int i3) {
+    public k_2 getFrameBufferPixmap(int x, int y, int w, int h) {
         return null;
     }
 
