@@ -37,8 +37,8 @@ public class GameBridgeImpl implements GameBridge {
     // ===== UTILITY METHODS =====
     
     @Override
-    public void log(Object obj) {
-        Debug.Log(obj); // for debug
+    public void log(Object message) {
+        Debug.Log(message); // for debug
     }
 
 	@Override
