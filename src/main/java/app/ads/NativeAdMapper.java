@@ -37,7 +37,6 @@ public final class NativeAdMapper extends UnifiedNativeAdMapper {
     @Override
     public final void trackViews(View view, Map<String, View> assets, Map<String, View> clickableAssets) {
         if (view instanceof zzg) {
-            zzg unifiedView = (zzg) view;
             throw null;
         } else if (zze.zza.get(view) != null) {
             throw null;
