@@ -29,11 +29,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import e.g.b.d.b_2;
-import e.g.b.d.c_2;
-import e.g.b.d.d_2;
-import e.g.b.d.e_2;
-import e.g.b.d.f_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import ze.GMain;
 import ze.platform.IPlat;
@@ -75,7 +75,7 @@ public class AdmobMediation implements AdProvider {
     public boolean bannersVisible = false;
     public boolean bannerAutoShow = false;
 
-    public c_2 consentInformation;
+    public ConsentInformation consentInformation;
 
     public AppOpenManager appOpenManager;
 
@@ -857,45 +857,45 @@ public class AdmobMediation implements AdProvider {
 
     public void initConsent()
     {
-        d_2 params = new d_2.a()
-                .b(false)
-                .a();
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(false)
+                .build();
 
         // The same object is read again inside the callback below.
-        consentInformation = f_2.a(activity);
-        consentInformation.a(activity, params,
-                new c_2.b_2() {
+        consentInformation = UserMessagingPlatform.getConsentInformation(activity);
+        consentInformation.requestConsentInfoUpdate(activity, params,
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
-                    public void a() {
-                        f_2.b(activity, new b_2.a() {
+                    public void onConsentInfoUpdateSuccess() {
+                        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentForm.OnConsentFormDismissedListener() {
                             @Override
-                            public void a(e_2 formError) {
+                            public void onConsentFormDismissed(FormError formError) {
                                 if (formError != null) Log.w("ZenAds AdmobMediation", String.format("%s: %s",
-                                        formError.a(),
-                                        formError.b()));
+                                        formError.getErrorCode(),
+                                        formError.getMessage()));
 
-                                // The check runs again after the form callback, because b() may
+                                // The check runs again after the form callback, because canRequestAds() may
                                 // change once it completes.
-                                if (consentInformation.b()) {
+                                if (consentInformation.canRequestAds()) {
                                     initMobileAds();
                                 }
                             }
                         });
                     }
                 },
-                new c_2.a() {
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
-                    public void a(e_2 formError) {
+                    public void onConsentInfoUpdateFailure(FormError formError) {
                         // On this failure path initMobileAds() is not called from here.
                         Log.w("ZenAds AdmobMediation", String.format("%s: %s",
-                                formError.a(),
-                                formError.b()));
+                                formError.getErrorCode(),
+                                formError.getMessage()));
                     }
                 });
 
         // Checked immediately as well as in the callback, so consent given in an earlier session
         // starts the ads at once; initMobileAds() runs only for the first check that passes.
-        if (consentInformation.b()) {
+        if (consentInformation.canRequestAds()) {
             initMobileAds();
         }
     }

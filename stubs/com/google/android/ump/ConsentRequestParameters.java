@@ -1,30 +1,30 @@
 // Stand-in for Google's User Messaging Platform ConsentRequestParameters (obfuscated name e.g.b.d.d_2) and its
 // Builder (d_2.a). Plain value type.
-package e.g.b.d;
+package com.google.android.ump;
 
-public final class d_2 {
+public final class ConsentRequestParameters {
     public final boolean tagForUnderAgeOfConsent;
 
-    private d_2(boolean tagForUnderAgeOfConsent) {
+    private ConsentRequestParameters(boolean tagForUnderAgeOfConsent) {
         this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
     }
 
     /** ConsentRequestParameters.Builder. */
-    public static final class a {
+    public static final class Builder {
         private boolean underAge;
 
-        public a() {
+        public Builder() {
         }
 
         /** setTagForUnderAgeOfConsent(boolean). */
-        public a b(boolean underAge) {
+        public Builder setTagForUnderAgeOfConsent(boolean underAge) {
             this.underAge = underAge;
             return this;
         }
 
         /** build(). */
-        public d_2 a() {
-            return new d_2(underAge);
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters(underAge);
         }
     }
 }

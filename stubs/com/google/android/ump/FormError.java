@@ -1,22 +1,22 @@
 // Stand-in for Google's User Messaging Platform FormError (obfuscated name e.g.b.d.e_2).
-package e.g.b.d;
+package com.google.android.ump;
 
-public class e_2 {
+public class FormError {
     private final int errorCode;
     private final String message;
 
-    public e_2(int errorCode, String message) {
+    public FormError(int errorCode, String message) {
         this.errorCode = errorCode;
         this.message = message;
     }
 
     /** getErrorCode(). */
-    public int a() {
+    public int getErrorCode() {
         return errorCode;
     }
 
     /** getMessage(). */
-    public String b() {
+    public String getMessage() {
         return message;
     }
 }

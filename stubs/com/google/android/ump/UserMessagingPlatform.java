@@ -2,7 +2,7 @@
 // consent service: the info update succeeds at once (reported on the main Looper, as the SDK reports it), no
 // consent form is required, and ads may be requested once an update has succeeded, in this session or an earlier
 // one (kept in the app's preferences, as the SDK keeps it on the device).
-package e.g.b.d;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,19 +10,19 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-public class f_2 {
+public class UserMessagingPlatform {
 
     /** getConsentInformation(context). */
-    public static c_2 a(Context context) {
+    public static ConsentInformation getConsentInformation(Context context) {
         return new ConsentInfo(context.getSharedPreferences("consent", Context.MODE_PRIVATE));
     }
 
     /** loadAndShowConsentFormIfRequired(activity, listener): no form is required, so it reports dismissed at once. */
-    public static void b(Activity activity, b_2.a listener) {
-        listener.a(null);
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
     }
 
-    private static final class ConsentInfo implements c_2 {
+    private static final class ConsentInfo implements ConsentInformation {
         private final SharedPreferences store;
 
         ConsentInfo(SharedPreferences store) {
@@ -30,15 +30,15 @@ public class f_2 {
         }
 
         @Override
-        public void a(Activity activity, d_2 params, c_2.b_2 onSuccess, c_2.a onFailure) {
+        public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess, ConsentInformation.OnConsentInfoUpdateFailureListener onFailure) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 store.edit().putBoolean("canRequestAds", true).apply();
-                onSuccess.a();
+                onSuccess.onConsentInfoUpdateSuccess();
             });
         }
 
         @Override
-        public boolean b() {
+        public boolean canRequestAds() {
             return store.getBoolean("canRequestAds", false);
         }
     }
