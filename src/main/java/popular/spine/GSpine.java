@@ -5,15 +5,17 @@ import e.c.a.x.i_2;
 import e.c.a.x.l_2;
 import e.c.a.x.m;
 import e.c.a.z.a.b_2;
-import e.e.a.c_2;
-import e.e.a.e_2;
-import e.e.a.n_2;
-import e.e.a.o;
-import e.e.a.p;
-import e.e.a.r;
-import e.e.a.t;
-import e.e.a.y.g_2;
-import e.e.a.y.j_2;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonBounds;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.attachments.BoundingBoxAttachment;
+import com.esotericsoftware.spine.attachments.MeshAttachment;
+import com.esotericsoftware.spine.attachments.RegionAttachment;
 
 import ze.gamelogic.mvc.controller.GPool;
 
@@ -21,10 +23,10 @@ import ze.gamelogic.mvc.controller.GPool;
  * Actor that advances and draws one skeleton with its animation state through a shared renderer.
  */
 public class GSpine extends b_2 {
-    private static r skeletonRenderer = new r();
+    private static SkeletonRenderer skeletonRenderer = new SkeletonRenderer();
 
-    public n_2 skeleton;
-    public e.e.a.b_2 state;
+    public Skeleton skeleton;
+    public AnimationState state;
     /**
      * Static and shared by every instance.
      */
@@ -38,17 +40,17 @@ public class GSpine extends b_2 {
      * Replaces the shared renderer for all instances and turns on its boolean flag.
      */
     public static void setRenderer(){
-        skeletonRenderer = new r();
-        skeletonRenderer.e(true);
+        skeletonRenderer = new SkeletonRenderer();
+        skeletonRenderer.setPremultipliedAlpha(true);
     }
 
-    public GSpine(p data) {
+    public GSpine(SkeletonData data) {
         super();
 
 
-        this.skeleton = new n_2(data);
-        c_2 stateData = new c_2(data);
-        this.state = new e.e.a.b_2(stateData);
+        this.skeleton = new Skeleton(data);
+        AnimationStateData stateData = new AnimationStateData(data);
+        this.state = new AnimationState(stateData);
 
         is_mesh = checkIsMesh();
     }
@@ -56,9 +58,9 @@ public class GSpine extends b_2 {
 
     @Override
     public void act(float delta) {
-        state.r(delta);
-        state.b(skeleton);
-        skeleton.w();
+        state.update(delta);
+        state.apply(skeleton);
+        skeleton.updateWorldTransform();
         super.act(delta);
 
     }
@@ -67,20 +69,20 @@ public class GSpine extends b_2 {
 /**
  Data thay đổi , giữ nguyên vị trí và scale
  */
-    public void changeData(p data){
+    public void changeData(SkeletonData data){
         // Taken from the pool before the swap, while the old skeleton is still available.
         m tmp_pos = GPool.newVector();
-        m skeleton_pos = GPool.newVector(skeleton.h(),skeleton.i());
-        float scale = skeleton.f();
-        this.skeleton = new n_2(data);
-        this.state = new e.e.a.b_2(new c_2(data));
+        m skeleton_pos = GPool.newVector(skeleton.getX(),skeleton.getY());
+        float scale = skeleton.getScaleX();
+        this.skeleton = new Skeleton(data);
+        this.state = new AnimationState(new AnimationStateData(data));
 
         // Recomputed because the new data may differ in attachment types.
         is_mesh = checkIsMesh();
 
         this.setPosition(tmp_pos.e_4,tmp_pos.f);
-        this.skeleton.k(skeleton_pos.e_4,skeleton_pos.f);
-        this.skeleton.l(scale,scale);
+        this.skeleton.setPosition(skeleton_pos.e_4,skeleton_pos.f);
+        this.skeleton.setScale(scale,scale);
         GPool.freeVector(tmp_pos);
         GPool.freeVector(skeleton_pos);
 
@@ -88,14 +90,14 @@ public class GSpine extends b_2 {
     }
 
     /**
-     * True if any slot currently holds an attachment of type g_2.
+     * True if any slot currently holds an attachment of type MeshAttachment.
      */
     public boolean checkIsMesh(){
 
-        a list = skeleton.e();
+        a list = skeleton.getDrawOrder();
         for(int i = 0 ; i < list.c ; i++){
-            t slot = (t) list.get(i);
-            if(slot.a() instanceof g_2)return true;
+            Slot slot = (Slot) list.get(i);
+            if(slot.getAttachment() instanceof MeshAttachment)return true;
 
         }
 
@@ -115,7 +117,7 @@ public class GSpine extends b_2 {
 
 
     public void drawNormal(e.c.a.v.s.a batch){
-        skeletonRenderer.b(batch, skeleton);
+        skeletonRenderer.draw(batch, skeleton);
         // src alpha, one minus src alpha
        batch.j(770, 771);
     }
@@ -123,20 +125,20 @@ public class GSpine extends b_2 {
     @Override
     public void setPosition(float x, float y) {
 
-        skeleton.k(x , y);
+        skeleton.setPosition(x , y);
 
     }
 
     /**
      * Returns a pooled vector; the caller must free it back to GPool.
      */
-    public m getBonePosition(e_2 bone){
-        return localToStageCoordinates(GPool.newVector(bone.h() , bone.i()));
+    public m getBonePosition(Bone bone){
+        return localToStageCoordinates(GPool.newVector(bone.getWorldX() , bone.getWorldY()));
     }
 
-    public float getBoneRotation(e_2 bone){
+    public float getBoneRotation(Bone bone){
         // Adds a 90 degree offset to the bone value.
-        return  bone.g()+90;
+        return  bone.getWorldRotationY()+90;
     }
 
     /**
@@ -145,15 +147,15 @@ public class GSpine extends b_2 {
      */
     public i_2 getPolygon(String slotName){
 
-        e.e.a.y.e_2 attachment = (e.e.a.y.e_2) skeleton.b(slotName).a();
+        BoundingBoxAttachment attachment = (BoundingBoxAttachment) skeleton.findSlot(slotName).getAttachment();
 
 
-        o skeletonBounds = new o();
+        SkeletonBounds skeletonBounds = new SkeletonBounds();
 
 
-        skeletonBounds.c(skeleton, true);
+        skeletonBounds.update(skeleton, true);
 
-        float[] vertices = skeletonBounds.b(attachment).l();
+        float[] vertices = skeletonBounds.getPolygon(attachment).l();
 
 
 
@@ -170,40 +172,40 @@ public class GSpine extends b_2 {
     }
 
     public void setDarkColor(e.c.a.v.b_2 darkColor){
-        for (int i = 0, n = skeleton.g().c; i < n; i++){
-            skeleton.g().get(i).d().i(darkColor);
+        for (int i = 0, n = skeleton.getSlots().c; i < n; i++){
+            skeleton.getSlots().get(i).getDarkColor().i(darkColor);
         }
     }
     @Override
     public void setColor(e.c.a.v.b_2 newColor){
-        for (int i = 0, n = skeleton.g().c; i < n; i++){
-            skeleton.g().get(i).c().i(newColor);
+        for (int i = 0, n = skeleton.getSlots().c; i < n; i++){
+            skeleton.getSlots().get(i).getColor().i(newColor);
         }
     }
 
-    public void setBoneRotation(e_2 bone , float angle){
-        float deg = bone.f();
+    public void setBoneRotation(Bone bone , float angle){
+        float deg = bone.getWorldRotationX();
         // Maps negative angles into 0 to 360, for example -30 becomes 330.
         if(deg<0)deg = 360 - Math.abs(deg);
-        bone.k(bone.e()+angle-deg);
+        bone.setRotation(bone.getRotation()+angle-deg);
     }
 
-    public void setTextureForSlot(t slot,e.c.a.v.s.o region){
+    public void setTextureForSlot(Slot slot,e.c.a.v.s.o region){
 
-        ((j_2)slot.a()).n(region);
+        ((RegionAttachment)slot.getAttachment()).setRegion(region);
 
     }
 
     public void setAnimation(int index ,String anim,boolean isLoop){
-        state.o(index,anim,isLoop);
+        state.setAnimation(index,anim,isLoop);
     }
 
     /**
      * Clears every animation track, then resets the skeleton's pose.
      */
     public void resetTracks(){
-        state.g();
-        skeleton.n();
+        state.clearTracks();
+        skeleton.setToSetupPose();
     }
 
 }

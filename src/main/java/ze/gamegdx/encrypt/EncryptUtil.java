@@ -5,7 +5,7 @@ import e.c.a.i_2;
 import e.c.a.r.e_2;
 import e.c.a.u.a;
 import e.c.a.v.m;
-import e.e.a.p;
+import com.esotericsoftware.spine.SkeletonData;
 
 import ze.gamegdx.encrypt.loader.SkeletonLoader;
 import ze.gamegdx.encrypt.loader.TextLoader;
@@ -130,7 +130,7 @@ public class EncryptUtil {
      */
     public static void setLoader(e_2 manager) {
         manager.d0(m.class, new TextureByteLoader(new e.c.a.r.f.q.a()));
-        manager.d0(p.class, new SkeletonLoader(new e.c.a.r.f.q.a()));
+        manager.d0(SkeletonData.class, new SkeletonLoader(new e.c.a.r.f.q.a()));
         manager.d0(String.class, new TextLoader(new e.c.a.r.f.q.a()));
     }
 }

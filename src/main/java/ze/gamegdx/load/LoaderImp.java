@@ -8,7 +8,7 @@ import e.c.a.v.s.b_2;
 import e.c.a.v.s.f_2;
 import e.c.a.v.s.n_2;
 import e.c.a.v.s.o;
-import e.e.a.p;
+import com.esotericsoftware.spine.SkeletonData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -268,7 +268,7 @@ public class LoaderImp implements ILoader{
                 assetManager.b0(node.url, f_2.class, param);
                 break;
             case SPINE:
-                assetManager.a0(node.url, p.class);
+                assetManager.a0(node.url, SkeletonData.class);
                 break;
             default:
                 break;
@@ -308,14 +308,14 @@ public class LoaderImp implements ILoader{
         Util.showNotify("RELOADED!");
     }
 
-    public static p getSkeletonData(String name) {
+    public static SkeletonData getSkeletonData(String name) {
         AssetNode node = instance.mapNodes.get(name);
         if(node == null)
         {
             Debug.Log("asset not found", name);
             return null;
         }
-        return instance.assetManager.G(node.url, p.class);
+        return instance.assetManager.G(node.url, SkeletonData.class);
     }
 
 }

@@ -3,10 +3,10 @@ package ze.gamegdx.encrypt.loader;
 import e.c.a.r.c_2;
 import e.c.a.r.f.e_2;
 import e.c.a.r.f.n_2;
-import e.e.a.p;
-import e.e.a.q;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
 
-public class SkeletonLoader extends n_2<p, SkeletonLoader.SkeletonParameter> {
+public class SkeletonLoader extends n_2<SkeletonData, SkeletonLoader.SkeletonParameter> {
     public SkeletonLoader(e_2 resolver) {
         super(resolver);
     }
@@ -22,12 +22,12 @@ public class SkeletonLoader extends n_2<p, SkeletonLoader.SkeletonParameter> {
     }
 
     @Override
-    public p load(e.c.a.r.e_2 manager, String fileName, e.c.a.u.a file, SkeletonParameter parameter) {
+    public SkeletonData load(e.c.a.r.e_2 manager, String fileName, e.c.a.u.a file, SkeletonParameter parameter) {
         // The atlas is already loaded here because getDependencies queued it before this call.
         e.c.a.v.s.n_2 atlas = manager.G(file.n() + ".atlas", e.c.a.v.s.n_2.class);
-        return new q(atlas).e(file);
+        return new SkeletonJson(atlas).readSkeletonData(file);
     }
 
-    static public class SkeletonParameter extends c_2<p> {
+    static public class SkeletonParameter extends c_2<SkeletonData> {
     }
 }

@@ -1,5 +1,7 @@
 package ze.gamelogic.mvc.controller;
 
+import com.esotericsoftware.spine.AnimationState;
+
 import e.c.a.x.f_2;
 import e.c.a.x.m;
 import e.c.a.z.a.i_2;
@@ -238,13 +240,13 @@ public class GameController {
 
     public void setLoseGame() {
 
-        GamePlayView.instance.dinasour_spine.state.e();
-        GamePlayView.instance.dinasour_spine.state.g();
-        GamePlayView.instance.dinasour_spine.state.o(0, "04 Sad", false).b(new e.e.a.b_2.c_2() {
+        GamePlayView.instance.dinasour_spine.state.clearListeners();
+        GamePlayView.instance.dinasour_spine.state.clearTracks();
+        GamePlayView.instance.dinasour_spine.state.setAnimation(0, "04 Sad", false).setListener(new AnimationState.AnimationStateAdapter() {
             @Override
-            public void complete(e.e.a.b_2.g_2 entry) {
+            public void complete(AnimationState.TrackEntry entry) {
                 super.complete(entry);
-                GamePlayView.instance.dinasour_spine.state.o(0, "05 Sad Idle", true);
+                GamePlayView.instance.dinasour_spine.state.setAnimation(0, "05 Sad Idle", true);
             }
         });
 
@@ -357,11 +359,11 @@ public class GameController {
         )));
         GActor.get(egg_shoots[1]).pos(GamePlayView.instance.egg_dinasour_pos).moveBy(0f, -250f).action(a.h(0.2f, a.o(0f, 250f, 0.3f)));
         egg_shoots[1].setSize(67, 67);
-        GamePlayView.instance.dinasour_spine.state.o(0, "02 Throw", false).b(new e.e.a.b_2.c_2() {
+        GamePlayView.instance.dinasour_spine.state.setAnimation(0, "02 Throw", false).setListener(new AnimationState.AnimationStateAdapter() {
             @Override
-            public void complete(e.e.a.b_2.g_2 entry) {
+            public void complete(AnimationState.TrackEntry entry) {
                 super.complete(entry);
-                GamePlayView.instance.dinasour_spine.state.o(0, "01 Idle", true);
+                GamePlayView.instance.dinasour_spine.state.setAnimation(0, "01 Idle", true);
             }
         });
     }

@@ -1,13 +1,15 @@
 // Stand-in for the Spine runtime's SkeletonData (obfuscated name e.e.a.p): the setup pose read from a skeleton JSON
 // (bones, slots with their setup attachments, animation durations, the skeleton's bounding box). Plain.
-package e.e.a;
+package com.esotericsoftware.spine;
+
+import com.esotericsoftware.spine.attachments.Attachment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class p {
+public class SkeletonData {
     /** Skeleton bounds from the JSON "skeleton" object (x, y, width, height). */
     public float x, y, width, height;
     public final List<BoneData> bones = new ArrayList<>();
@@ -27,6 +29,6 @@ public class p {
         public float[] color = {1, 1, 1, 1};
         public float[] dark; // null when the slot has no dark color
         /** The setup-pose attachment, or null. */
-        public e.e.a.y.Attachment attachment;
+        public Attachment attachment;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Spine runtime's BoundingBoxAttachment (obfuscated name e.e.a.y.e_2): the polygon's vertices,
 // relative to its slot's bone, as read from the skeleton JSON.
-package e.e.a.y;
+package com.esotericsoftware.spine.attachments;
 
-public class e_2 extends Attachment {
+public class BoundingBoxAttachment extends Attachment {
     /** x,y pairs in the bone's space; empty when the JSON gives none. */
     public float[] vertices = new float[0];
 
-    public e_2(String name) {
+    public BoundingBoxAttachment(String name) {
         super(name);
     }
 }

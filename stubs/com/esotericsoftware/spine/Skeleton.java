@@ -1,81 +1,81 @@
 // Stand-in for the Spine runtime's Skeleton (obfuscated name e.e.a.n_2): bones and slots built from SkeletonData,
 // position and scale, and the world transform of every bone.
-package e.e.a;
+package com.esotericsoftware.spine;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class n_2 {
-    public final p data;
-    public final List<e_2> bones = new ArrayList<>();
-    private final e.c.a.a0.a<t> slots = new e.c.a.a0.a<>();
-    private final e.c.a.a0.a<t> drawOrder = new e.c.a.a0.a<>();
+public class Skeleton {
+    public final SkeletonData data;
+    public final List<Bone> bones = new ArrayList<>();
+    private final e.c.a.a0.a<Slot> slots = new e.c.a.a0.a<>();
+    private final e.c.a.a0.a<Slot> drawOrder = new e.c.a.a0.a<>();
     public float x, y, scaleX = 1, scaleY = 1;
 
-    public n_2(p data) {
+    public Skeleton(SkeletonData data) {
         this.data = data;
-        for (p.BoneData bd : data.bones)
-            bones.add(new e_2(bd, bd.parent < 0 ? null : bones.get(bd.parent)));
-        for (p.SlotData sd : data.slots) {
-            t slot = new t(sd, bones.get(sd.bone));
+        for (SkeletonData.BoneData bd : data.bones)
+            bones.add(new Bone(bd, bd.parent < 0 ? null : bones.get(bd.parent)));
+        for (SkeletonData.SlotData sd : data.slots) {
+            Slot slot = new Slot(sd, bones.get(sd.bone));
             slots.b(slot);
             drawOrder.b(slot);
         }
-        w();
+        updateWorldTransform();
     }
 
     /** updateWorldTransform(): parents come before children in the bone list. */
-    public void w() {
-        for (e_2 bone : bones) bone.updateWorldTransform(this);
+    public void updateWorldTransform() {
+        for (Bone bone : bones) bone.updateWorldTransform(this);
     }
 
     /** findSlot(name), or null. */
-    public t b(String name) {
+    public Slot findSlot(String name) {
         for (int i = 0; i < slots.c; i++)
             if (slots.get(i).data.name.equals(name)) return slots.get(i);
         return null;
     }
 
     /** getDrawOrder(). */
-    public e.c.a.a0.a<t> e() {
+    public e.c.a.a0.a<Slot> getDrawOrder() {
         return drawOrder;
     }
 
     /** getScaleX(). */
-    public float f() {
+    public float getScaleX() {
         return scaleX;
     }
 
     /** getSlots(). */
-    public e.c.a.a0.a<t> g() {
+    public e.c.a.a0.a<Slot> getSlots() {
         return slots;
     }
 
     /** getX(). */
-    public float h() {
+    public float getX() {
         return x;
     }
 
     /** getY(). */
-    public float i() {
+    public float getY() {
         return y;
     }
 
     /** setPosition(x, y). */
-    public void k(float x, float y) {
+    public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
     /** setScale(scaleX, scaleY). */
-    public void l(float scaleX, float scaleY) {
+    public void setScale(float scaleX, float scaleY) {
         this.scaleX = scaleX;
         this.scaleY = scaleY;
     }
 
     /** setToSetupPose(): bones and slots back to the data's values. */
-    public void n() {
-        for (e_2 bone : bones) bone.setToSetupPose();
+    public void setToSetupPose() {
+        for (Bone bone : bones) bone.setToSetupPose();
         for (int i = 0; i < slots.c; i++) slots.get(i).setToSetupPose();
         drawOrder.clear();
         drawOrder.g(slots);

@@ -1,30 +1,30 @@
 // Stand-in for the Spine runtime's SkeletonBounds (obfuscated name e.e.a.o): the world polygons of the skeleton's
 // bounding-box attachments. Plain: a box's vertices are moved through its bone's world transform; a box with no
 // vertices gets the skeleton's own box (skeleton x/y/width/height from the JSON, scaled and placed).
-package e.e.a;
+package com.esotericsoftware.spine;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-import e.e.a.y.e_2;
+import com.esotericsoftware.spine.attachments.BoundingBoxAttachment;
 
-public class o {
-    private final Map<e_2, e.c.a.a0.FloatArray> polygons = new IdentityHashMap<>();
+public class SkeletonBounds {
+    private final Map<BoundingBoxAttachment, e.c.a.a0.FloatArray> polygons = new IdentityHashMap<>();
 
-    public o() {
+    public SkeletonBounds() {
     }
 
     /** update(skeleton, updateAabb). */
-    public void c(n_2 skeleton, boolean updateAabb) {
+    public void update(Skeleton skeleton, boolean updateAabb) {
         polygons.clear();
-        e.c.a.a0.a<t> slots = skeleton.g();
+        e.c.a.a0.a<Slot> slots = skeleton.getSlots();
         for (int i = 0; i < slots.c; i++) {
-            t slot = slots.get(i);
-            if (!(slot.a() instanceof e_2)) continue;
-            e_2 box = (e_2) slot.a();
+            Slot slot = slots.get(i);
+            if (!(slot.getAttachment() instanceof BoundingBoxAttachment)) continue;
+            BoundingBoxAttachment box = (BoundingBoxAttachment) slot.getAttachment();
             float[] v;
             if (box.vertices.length >= 2) {
-                e.e.a.e_2 bone = slot.bone;
+                Bone bone = slot.bone;
                 v = new float[box.vertices.length];
                 for (int k = 0; k + 1 < v.length; k += 2) {
                     float x = box.vertices[k], y = box.vertices[k + 1];
@@ -32,7 +32,7 @@ public class o {
                     v[k + 1] = bone.c * x + bone.d * y + bone.worldY;
                 }
             } else {
-                p d = skeleton.data;
+                SkeletonData d = skeleton.data;
                 float x0 = skeleton.x + d.x * skeleton.scaleX, y0 = skeleton.y + d.y * skeleton.scaleY;
                 float x1 = x0 + d.width * skeleton.scaleX, y1 = y0 + d.height * skeleton.scaleY;
                 v = new float[]{x0, y0, x1, y0, x1, y1, x0, y1};
@@ -42,7 +42,7 @@ public class o {
     }
 
     /** getPolygon(boundingBox), or null when the box is not on the skeleton. */
-    public e.c.a.a0.FloatArray b(e_2 boundingBox) {
+    public e.c.a.a0.FloatArray getPolygon(BoundingBoxAttachment boundingBox) {
         return polygons.get(boundingBox);
     }
 }

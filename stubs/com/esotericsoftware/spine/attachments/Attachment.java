@@ -1,6 +1,6 @@
 // Stand-in for the Spine runtime's Attachment base class (never named by the project; e.e.a.y = spine.attachments).
 // Plain: an attachment only has a name.
-package e.e.a.y;
+package com.esotericsoftware.spine.attachments;
 
 public abstract class Attachment {
     public final String name;

@@ -1,15 +1,15 @@
 // Stand-in for the Spine runtime's Bone (obfuscated name e.e.a.e_2): local setup values and a plain 2D world
 // transform (rotation and scale, no shear) worked out by Skeleton.updateWorldTransform.
-package e.e.a;
+package com.esotericsoftware.spine;
 
-public class e_2 {
-    public final p.BoneData data;
-    public final e_2 parent;
+public class Bone {
+    public final SkeletonData.BoneData data;
+    public final Bone parent;
     public float x, y, rotation, scaleX, scaleY;
     /** World transform: 2x2 matrix a b / c d and world position. */
     public float a = 1, b, c, d = 1, worldX, worldY;
 
-    public e_2(p.BoneData data, e_2 parent) {
+    public Bone(SkeletonData.BoneData data, Bone parent) {
         this.data = data;
         this.parent = parent;
         setToSetupPose();
@@ -23,7 +23,7 @@ public class e_2 {
         scaleY = data.scaleY;
     }
 
-    void updateWorldTransform(n_2 skeleton) {
+    void updateWorldTransform(Skeleton skeleton) {
         double r = Math.toRadians(rotation);
         float cos = (float) Math.cos(r), sin = (float) Math.sin(r);
         float la = cos * scaleX, lb = -sin * scaleY, lc = sin * scaleX, ld = cos * scaleY;
@@ -42,32 +42,32 @@ public class e_2 {
     }
 
     /** getRotation(). */
-    public float e() {
+    public float getRotation() {
         return rotation;
     }
 
     /** getWorldRotationX(), in degrees. */
-    public float f() {
+    public float getWorldRotationX() {
         return (float) Math.toDegrees(Math.atan2(c, a));
     }
 
     /** World rotation in degrees (the same as f() here: the stand-in has no shear). */
-    public float g() {
-        return f();
+    public float getWorldRotationY() {
+        return getWorldRotationX();
     }
 
     /** getWorldX(). */
-    public float h() {
+    public float getWorldX() {
         return worldX;
     }
 
     /** getWorldY(). */
-    public float i() {
+    public float getWorldY() {
         return worldY;
     }
 
     /** setRotation(degrees). */
-    public void k(float rotation) {
+    public void setRotation(float rotation) {
         this.rotation = rotation;
     }
 }

@@ -2,24 +2,24 @@
 // AnimationStateAdapter (b_2.c_2). update(delta) advances every track; an animation completes once its duration
 // (from the skeleton JSON) has passed: a non-looping one once, a looping one at the end of every loop. On
 // completion the entry's listener's complete(entry) fires. Plain: timelines are not applied to bones.
-package e.e.a;
+package com.esotericsoftware.spine;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
-    public final e.e.a.c_2 data;
+public class AnimationState {
+    public final AnimationStateData data;
     /** Track index -> current entry (null for an empty track). */
-    public final List<g_2> tracks = new ArrayList<>();
+    public final List<TrackEntry> tracks = new ArrayList<>();
 
-    public b_2(e.e.a.c_2 data) {
+    public AnimationState(AnimationStateData data) {
         this.data = data;
     }
 
     /** update(delta). A listener may set a new animation on the track; the new entry starts on the next update. */
-    public void r(float delta) {
+    public void update(float delta) {
         for (int i = 0; i < tracks.size(); i++) {
-            g_2 entry = tracks.get(i);
+            TrackEntry entry = tracks.get(i);
             if (entry == null) continue;
             entry.trackTime += delta;
             boolean complete;
@@ -36,33 +36,33 @@ public class b_2 {
     }
 
     /** apply(skeleton): true if any track has an animation. The stand-in poses no bones. */
-    public boolean b(n_2 skeleton) {
-        for (g_2 entry : tracks)
+    public boolean apply(Skeleton skeleton) {
+        for (TrackEntry entry : tracks)
             if (entry != null) return true;
         return false;
     }
 
     /** clearListeners(): the stand-in keeps no state-wide listeners (entries keep their own). */
-    public void e() {
+    public void clearListeners() {
     }
 
     /** clearTracks(). */
-    public void g() {
+    public void clearTracks() {
         tracks.clear();
     }
 
     /** setAnimation(trackIndex, animationName, loop): replaces whatever the track plays. */
-    public g_2 o(int trackIndex, String animationName, boolean loop) {
+    public TrackEntry setAnimation(int trackIndex, String animationName, boolean loop) {
         Float duration = data.skeletonData.animations.get(animationName);
         if (duration == null) throw new IllegalArgumentException("Animation not found: " + animationName);
-        g_2 entry = new g_2(trackIndex, animationName, duration, loop);
+        TrackEntry entry = new TrackEntry(trackIndex, animationName, duration, loop);
         while (tracks.size() <= trackIndex) tracks.add(null);
         tracks.set(trackIndex, entry);
         return entry;
     }
 
     /** TrackEntry. */
-    public static class g_2 {
+    public static class TrackEntry {
         public final int trackIndex;
         public final String animationName;
         public final float duration;
@@ -70,9 +70,9 @@ public class b_2 {
         public float trackTime;
         boolean completed;
         int loopsDone;
-        c_2 listener;
+        AnimationStateAdapter listener;
 
-        g_2(int trackIndex, String animationName, float duration, boolean loop) {
+        TrackEntry(int trackIndex, String animationName, float duration, boolean loop) {
             this.trackIndex = trackIndex;
             this.animationName = animationName;
             this.duration = duration;
@@ -80,14 +80,14 @@ public class b_2 {
         }
 
         /** setListener(listener). */
-        public void b(c_2 listener) {
+        public void setListener(AnimationStateAdapter listener) {
             this.listener = listener;
         }
     }
 
     /** AnimationStateAdapter: empty handlers for subclasses to override. */
-    public static abstract class c_2 {
-        public void complete(g_2 entry) {
+    public static abstract class AnimationStateAdapter {
+        public void complete(TrackEntry entry) {
         }
     }
 }

@@ -1,15 +1,15 @@
 // Stand-in for the Spine runtime's RegionAttachment (obfuscated name e.e.a.y.j_2): holds the texture region it shows.
-package e.e.a.y;
+package com.esotericsoftware.spine.attachments;
 
-public class j_2 extends Attachment {
+public class RegionAttachment extends Attachment {
     public e.c.a.v.s.o region;
 
-    public j_2(String name) {
+    public RegionAttachment(String name) {
         super(name);
     }
 
     /** setRegion(TextureRegion). */
-    public void n(e.c.a.v.s.o region) {
+    public void setRegion(e.c.a.v.s.o region) {
         this.region = region;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Spine runtime's AnimationStateData (obfuscated name e.e.a.c_2): the SkeletonData an
 // AnimationState plays from. Plain: no mix durations.
-package e.e.a;
+package com.esotericsoftware.spine;
 
-public class c_2 {
-    public final p skeletonData;
+public class AnimationStateData {
+    public final SkeletonData skeletonData;
 
-    public c_2(p skeletonData) {
+    public AnimationStateData(SkeletonData skeletonData) {
         this.skeletonData = skeletonData;
     }
 }

@@ -1,16 +1,18 @@
 // Stand-in for the Spine runtime's Slot (obfuscated name e.e.a.t): its bone, colors and current attachment.
-package e.e.a;
+package com.esotericsoftware.spine;
+
+import com.esotericsoftware.spine.attachments.Attachment;
 
 import e.c.a.v.b_2;
 
-public class t {
-    public final p.SlotData data;
-    public final e_2 bone;
+public class Slot {
+    public final SkeletonData.SlotData data;
+    public final Bone bone;
     private final b_2 color = new b_2(1, 1, 1, 1);
     private final b_2 darkColor = new b_2(0, 0, 0, 1);
-    private e.e.a.y.Attachment attachment;
+    private Attachment attachment;
 
-    public t(p.SlotData data, e_2 bone) {
+    public Slot(SkeletonData.SlotData data, Bone bone) {
         this.data = data;
         this.bone = bone;
         setToSetupPose();
@@ -25,17 +27,17 @@ public class t {
     }
 
     /** getAttachment(). */
-    public e.e.a.y.Attachment a() {
+    public Attachment getAttachment() {
         return attachment;
     }
 
     /** getColor(). */
-    public b_2 c() {
+    public b_2 getColor() {
         return color;
     }
 
     /** getDarkColor(). */
-    public b_2 d() {
+    public b_2 getDarkColor() {
         return darkColor;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Spine runtime's SkeletonJson (obfuscated name e.e.a.q): reads a Spine skeleton JSON with Gson into
 // SkeletonData (bones, slots, default-skin attachments, animation durations). Region attachments take their region
 // from the given atlas. Plain: timelines are not kept, only each animation's duration.
-package e.e.a;
+package com.esotericsoftware.spine;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -10,22 +10,22 @@ import com.google.gson.JsonParser;
 
 import java.util.Map;
 
-import e.e.a.y.Attachment;
-import e.e.a.y.e_2;
-import e.e.a.y.g_2;
-import e.e.a.y.j_2;
+import com.esotericsoftware.spine.attachments.Attachment;
+import com.esotericsoftware.spine.attachments.BoundingBoxAttachment;
+import com.esotericsoftware.spine.attachments.MeshAttachment;
+import com.esotericsoftware.spine.attachments.RegionAttachment;
 
-public class q {
+public class SkeletonJson {
     private final e.c.a.v.s.n_2 atlas;
 
-    public q(e.c.a.v.s.n_2 atlas) {
+    public SkeletonJson(e.c.a.v.s.n_2 atlas) {
         this.atlas = atlas;
     }
 
     /** readSkeletonData(FileHandle). */
-    public p e(e.c.a.u.a file) {
+    public SkeletonData readSkeletonData(e.c.a.u.a file) {
         JsonObject root = JsonParser.parseString(file.r()).getAsJsonObject();
-        p data = new p();
+        SkeletonData data = new SkeletonData();
         JsonObject skel = root.has("skeleton") ? root.getAsJsonObject("skeleton") : new JsonObject();
         data.x = num(skel, "x", 0);
         data.y = num(skel, "y", 0);
@@ -35,7 +35,7 @@ public class q {
         if (root.has("bones")) {
             for (JsonElement el : root.getAsJsonArray("bones")) {
                 JsonObject b = el.getAsJsonObject();
-                p.BoneData bd = new p.BoneData();
+                SkeletonData.BoneData bd = new SkeletonData.BoneData();
                 bd.name = b.get("name").getAsString();
                 if (b.has("parent")) bd.parent = boneIndex(data, b.get("parent").getAsString());
                 bd.x = num(b, "x", 0);
@@ -51,7 +51,7 @@ public class q {
         if (root.has("slots")) {
             for (JsonElement el : root.getAsJsonArray("slots")) {
                 JsonObject s = el.getAsJsonObject();
-                p.SlotData sd = new p.SlotData();
+                SkeletonData.SlotData sd = new SkeletonData.SlotData();
                 sd.name = s.get("name").getAsString();
                 sd.bone = boneIndex(data, s.get("bone").getAsString());
                 if (s.has("color")) sd.color = rgba(s.get("color").getAsString());
@@ -78,7 +78,7 @@ public class q {
         String path = att.has("path") ? att.get("path").getAsString() : name;
         switch (type) {
             case "boundingbox": {
-                e_2 box = new e_2(name);
+                BoundingBoxAttachment box = new BoundingBoxAttachment(name);
                 if (att.has("vertices")) {
                     JsonArray v = att.getAsJsonArray("vertices");
                     box.vertices = new float[v.size()];
@@ -88,10 +88,10 @@ public class q {
             }
             case "mesh":
             case "linkedmesh":
-                return new g_2(name);
+                return new MeshAttachment(name);
             default: {
-                j_2 region = new j_2(name);
-                if (atlas != null) region.n(atlas.h(path));
+                RegionAttachment region = new RegionAttachment(name);
+                if (atlas != null) region.setRegion(atlas.h(path));
                 return region;
             }
         }
@@ -129,7 +129,7 @@ public class q {
         return max;
     }
 
-    private static int boneIndex(p data, String name) {
+    private static int boneIndex(SkeletonData data, String name) {
         for (int i = 0; i < data.bones.size(); i++)
             if (data.bones.get(i).name.equals(name)) return i;
         throw new IllegalArgumentException("Bone not found: " + name);

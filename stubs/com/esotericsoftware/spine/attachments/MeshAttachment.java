@@ -1,8 +1,8 @@
 // Stand-in for the Spine runtime's MeshAttachment (obfuscated name e.e.a.y.g_2). Plain: only its type matters.
-package e.e.a.y;
+package com.esotericsoftware.spine.attachments;
 
-public class g_2 extends Attachment {
-    public g_2(String name) {
+public class MeshAttachment extends Attachment {
+    public MeshAttachment(String name) {
         super(name);
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for the Spine runtime's SkeletonRenderer (obfuscated name e.e.a.r): draws nothing.
-package e.e.a;
+package com.esotericsoftware.spine;
 
-public class r {
+public class SkeletonRenderer {
     public boolean premultipliedAlpha;
 
-    public r() {
+    public SkeletonRenderer() {
     }
 
     /** setPremultipliedAlpha(boolean). */
-    public void e(boolean premultipliedAlpha) {
+    public void setPremultipliedAlpha(boolean premultipliedAlpha) {
         this.premultipliedAlpha = premultipliedAlpha;
     }
 
     /** draw(Batch, Skeleton): plain, nothing is drawn. */
-    public void b(e.c.a.v.s.a batch, n_2 skeleton) {
+    public void draw(e.c.a.v.s.a batch, Skeleton skeleton) {
     }
 }
