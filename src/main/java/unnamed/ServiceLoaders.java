@@ -1,14 +1,13 @@
 package unnamed;
 
-import i.a.j0;
-import i.a.j3.z;
-
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
  * Builds the service iterators directly instead of scanning the classpath, so each list holds
@@ -18,7 +17,7 @@ public final class ServiceLoaders {
 
     public static Iterator exceptionHandlers() {
         try {
-            return Arrays.asList(new j0[]{new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -26,7 +25,7 @@ public final class ServiceLoaders {
 
     public static Iterator dispatcherFactories() {
         try {
-            return Arrays.asList(new z[]{new AndroidDispatcherFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
