@@ -2,11 +2,11 @@ package ze;
 
 import com.badlogic.gdx.utils.BufferUtils;
 
-import e.c.a.a0.i0;
-import e.c.a.i_2;
-import e.c.a.u.a;
-import e.c.a.v.k_2;
-import e.c.a.v.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.ScreenUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -22,12 +22,12 @@ public class DefaultZenSdk implements IPlat {
 
     @Override
     public void ShowInterstitialReward() {
-        i_2.a.log("", "ShowInterstitialReward");
+        Gdx.app.log("", "ShowInterstitialReward");
     }
 
     @Override
     public void ShowFullscreen() {
-        i_2.a.log("", "ShowFullscreen");
+        Gdx.app.log("", "ShowFullscreen");
     }
 
     @Override
@@ -58,7 +58,7 @@ public class DefaultZenSdk implements IPlat {
 
     @Override
     public void TrackCustomEvent(String name) {
-        i_2.a.log("", name);
+        Gdx.app.log("", name);
     }
 
 
@@ -152,40 +152,40 @@ public class DefaultZenSdk implements IPlat {
      * graphics size.
      */
     @Override
-    public k_2 getFrameBufferPixmap(int x, int y, int w, int h) {
+    public Pixmap getFrameBufferPixmap(int x, int y, int w, int h) {
 
-        int width = i_2.b.a();
-        int height = i_2.b.f();
+        int width = Gdx.graphics.getWidth();
+        int height = Gdx.graphics.getHeight();
 
         // The final flag asks for a vertically flipped read, turning GL's bottom-up rows into
         // top-down order.
-        final byte[] pixels = i0.a(0, 0, width, height, true);
+        final byte[] pixels = ScreenUtils.getFrameBufferPixels(0, 0, width, height, true);
         // force every pixel's alpha channel to fully opaque
         for (int i = 4; i <= pixels.length; i += 4) {
             pixels[i - 1] = (byte) 255;
         }
 
-        k_2 pixmap = new k_2(i_2.b.a(), i_2.b.f(), k_2.c_2.RGBA8888);
+        Pixmap pixmap = new Pixmap(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), Pixmap.Format.RGBA8888);
         // Copies the whole byte array into the pixmap's native buffer; both share width*height*4
         // bytes, so the lengths match.
-        BufferUtils.b(pixels, 0, pixmap.Q(), pixels.length);
+        BufferUtils.copy(pixels, 0, pixmap.getPixels(), pixels.length);
         return pixmap;
 
     }
 
     @Override
-    public String getBase64URL(k_2 pixmap) {
+    public String getBase64URL(Pixmap pixmap) {
         return "dataURL";
     }
 
     @Override
-    public k_2 getPixmap(byte[] pixmapByte) {
-        return new k_2(pixmapByte, 0, pixmapByte.length);
+    public Pixmap getPixmap(byte[] pixmapByte) {
+        return new Pixmap(pixmapByte, 0, pixmapByte.length);
     }
 
     @Override
-    public m newTexture(byte[] pixmapByte, a fmt) {
-        return new m(new k_2(pixmapByte, 0, pixmapByte.length));
+    public Texture newTexture(byte[] pixmapByte, FileHandle fmt) {
+        return new Texture(new Pixmap(pixmapByte, 0, pixmapByte.length));
     }
 
     @Override
@@ -346,7 +346,7 @@ public class DefaultZenSdk implements IPlat {
     }
 
     @Override
-    public void FBInstant_ShareAsync(k_2 pixmap, FBInstant_ContextCallback callback) {
+    public void FBInstant_ShareAsync(Pixmap pixmap, FBInstant_ContextCallback callback) {
 
     }
 

@@ -1,6 +1,6 @@
 package ze;
 
-import e.c.a.h_2;
+import com.badlogic.gdx.Game;
 
 import ze.gamegdx.core.GScreen;
 import ze.gamegdx.core.Pref;
@@ -13,7 +13,7 @@ import ze.platform.IPlat;
  * Application entry point that keeps the platform and itself in static fields, so only one live
  * instance is expected.
  */
-public class GMain extends h_2 {
+public class GMain extends Game {
 	public static IPlat platform;
 	public static int HEIGHT = 1280, WIDTH = 720; // 720x1280
 	public static boolean LANDSCAPE = false; //false: portrait, true:landscape

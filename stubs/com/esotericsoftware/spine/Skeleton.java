@@ -2,14 +2,16 @@
 // position and scale, and the world transform of every bone.
 package com.esotericsoftware.spine;
 
+import com.badlogic.gdx.utils.Array;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class Skeleton {
     public final SkeletonData data;
     public final List<Bone> bones = new ArrayList<>();
-    private final e.c.a.a0.a<Slot> slots = new e.c.a.a0.a<>();
-    private final e.c.a.a0.a<Slot> drawOrder = new e.c.a.a0.a<>();
+    private final Array<Slot> slots = new Array<>();
+    private final Array<Slot> drawOrder = new Array<>();
     public float x, y, scaleX = 1, scaleY = 1;
 
     public Skeleton(SkeletonData data) {
@@ -18,8 +20,8 @@ public class Skeleton {
             bones.add(new Bone(bd, bd.parent < 0 ? null : bones.get(bd.parent)));
         for (SkeletonData.SlotData sd : data.slots) {
             Slot slot = new Slot(sd, bones.get(sd.bone));
-            slots.b(slot);
-            drawOrder.b(slot);
+            slots.add(slot);
+            drawOrder.add(slot);
         }
         updateWorldTransform();
     }
@@ -31,13 +33,13 @@ public class Skeleton {
 
     /** findSlot(name), or null. */
     public Slot findSlot(String name) {
-        for (int i = 0; i < slots.c; i++)
+        for (int i = 0; i < slots.size; i++)
             if (slots.get(i).data.name.equals(name)) return slots.get(i);
         return null;
     }
 
     /** getDrawOrder(). */
-    public e.c.a.a0.a<Slot> getDrawOrder() {
+    public Array<Slot> getDrawOrder() {
         return drawOrder;
     }
 
@@ -47,7 +49,7 @@ public class Skeleton {
     }
 
     /** getSlots(). */
-    public e.c.a.a0.a<Slot> getSlots() {
+    public Array<Slot> getSlots() {
         return slots;
     }
 
@@ -76,8 +78,8 @@ public class Skeleton {
     /** setToSetupPose(): bones and slots back to the data's values. */
     public void setToSetupPose() {
         for (Bone bone : bones) bone.setToSetupPose();
-        for (int i = 0; i < slots.c; i++) slots.get(i).setToSetupPose();
+        for (int i = 0; i < slots.size; i++) slots.get(i).setToSetupPose();
         drawOrder.clear();
-        drawOrder.g(slots);
+        drawOrder.addAll(slots);
     }
 }

@@ -6,10 +6,12 @@ package com.esotericsoftware.spine;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.FloatArray;
 import com.esotericsoftware.spine.attachments.BoundingBoxAttachment;
 
 public class SkeletonBounds {
-    private final Map<BoundingBoxAttachment, e.c.a.a0.FloatArray> polygons = new IdentityHashMap<>();
+    private final Map<BoundingBoxAttachment, FloatArray> polygons = new IdentityHashMap<>();
 
     public SkeletonBounds() {
     }
@@ -17,8 +19,8 @@ public class SkeletonBounds {
     /** update(skeleton, updateAabb). */
     public void update(Skeleton skeleton, boolean updateAabb) {
         polygons.clear();
-        e.c.a.a0.a<Slot> slots = skeleton.getSlots();
-        for (int i = 0; i < slots.c; i++) {
+        Array<Slot> slots = skeleton.getSlots();
+        for (int i = 0; i < slots.size; i++) {
             Slot slot = slots.get(i);
             if (!(slot.getAttachment() instanceof BoundingBoxAttachment)) continue;
             BoundingBoxAttachment box = (BoundingBoxAttachment) slot.getAttachment();
@@ -37,12 +39,12 @@ public class SkeletonBounds {
                 float x1 = x0 + d.width * skeleton.scaleX, y1 = y0 + d.height * skeleton.scaleY;
                 v = new float[]{x0, y0, x1, y0, x1, y1, x0, y1};
             }
-            polygons.put(box, new e.c.a.a0.FloatArray(v));
+            polygons.put(box, new FloatArray(v));
         }
     }
 
     /** getPolygon(boundingBox), or null when the box is not on the skeleton. */
-    public e.c.a.a0.FloatArray getPolygon(BoundingBoxAttachment boundingBox) {
+    public FloatArray getPolygon(BoundingBoxAttachment boundingBox) {
         return polygons.get(boundingBox);
     }
 }

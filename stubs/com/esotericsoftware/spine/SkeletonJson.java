@@ -10,21 +10,23 @@ import com.google.gson.JsonParser;
 
 import java.util.Map;
 
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.esotericsoftware.spine.attachments.Attachment;
 import com.esotericsoftware.spine.attachments.BoundingBoxAttachment;
 import com.esotericsoftware.spine.attachments.MeshAttachment;
 import com.esotericsoftware.spine.attachments.RegionAttachment;
 
 public class SkeletonJson {
-    private final e.c.a.v.s.n_2 atlas;
+    private final TextureAtlas atlas;
 
-    public SkeletonJson(e.c.a.v.s.n_2 atlas) {
+    public SkeletonJson(TextureAtlas atlas) {
         this.atlas = atlas;
     }
 
     /** readSkeletonData(FileHandle). */
-    public SkeletonData readSkeletonData(e.c.a.u.a file) {
-        JsonObject root = JsonParser.parseString(file.r()).getAsJsonObject();
+    public SkeletonData readSkeletonData(FileHandle file) {
+        JsonObject root = JsonParser.parseString(file.readString()).getAsJsonObject();
         SkeletonData data = new SkeletonData();
         JsonObject skel = root.has("skeleton") ? root.getAsJsonObject("skeleton") : new JsonObject();
         data.x = num(skel, "x", 0);
@@ -91,7 +93,7 @@ public class SkeletonJson {
                 return new MeshAttachment(name);
             default: {
                 RegionAttachment region = new RegionAttachment(name);
-                if (atlas != null) region.setRegion(atlas.h(path));
+                if (atlas != null) region.setRegion(atlas.findRegion(path));
                 return region;
             }
         }

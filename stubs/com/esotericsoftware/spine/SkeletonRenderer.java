@@ -1,6 +1,8 @@
 // Stand-in for the Spine runtime's SkeletonRenderer (obfuscated name e.e.a.r): draws nothing.
 package com.esotericsoftware.spine;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+
 public class SkeletonRenderer {
     public boolean premultipliedAlpha;
 
@@ -13,6 +15,6 @@ public class SkeletonRenderer {
     }
 
     /** draw(Batch, Skeleton): plain, nothing is drawn. */
-    public void draw(e.c.a.v.s.a batch, Skeleton skeleton) {
+    public void draw(Batch batch, Skeleton skeleton) {
     }
 }

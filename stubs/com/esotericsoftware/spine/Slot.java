@@ -1,15 +1,14 @@
 // Stand-in for the Spine runtime's Slot (obfuscated name e.e.a.t): its bone, colors and current attachment.
 package com.esotericsoftware.spine;
 
+import com.badlogic.gdx.graphics.Color;
 import com.esotericsoftware.spine.attachments.Attachment;
-
-import e.c.a.v.b_2;
 
 public class Slot {
     public final SkeletonData.SlotData data;
     public final Bone bone;
-    private final b_2 color = new b_2(1, 1, 1, 1);
-    private final b_2 darkColor = new b_2(0, 0, 0, 1);
+    private final Color color = new Color(1, 1, 1, 1);
+    private final Color darkColor = new Color(0, 0, 0, 1);
     private Attachment attachment;
 
     public Slot(SkeletonData.SlotData data, Bone bone) {
@@ -32,12 +31,12 @@ public class Slot {
     }
 
     /** getColor(). */
-    public b_2 getColor() {
+    public Color getColor() {
         return color;
     }
 
     /** getDarkColor(). */
-    public b_2 getDarkColor() {
+    public Color getDarkColor() {
         return darkColor;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.geda.eggshoot.AndroidLauncher;
 
-import e.c.a.i_2;
+import com.badlogic.gdx.Gdx;
 
 /**
  * LauncherPlatform's ads: banner, interstitial, rewarded video, app-open ad and the cross-promo
@@ -122,7 +122,7 @@ public class AdManager {
      * render thread.
      */
     private void postToGame(Runnable r) {
-        if (i_2.a != null) i_2.a.postRunnable(r);
+        if (Gdx.app != null) Gdx.app.postRunnable(r);
         else r.run();
     }
 }

@@ -19,10 +19,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import e.c.a.i_2;
-import e.c.a.u.a;
-import e.c.a.v.k_2;
-import e.c.a.v.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -113,7 +113,7 @@ public class LauncherPlatform implements IPlat {
     @Override
     public String GetDefaultLanguage() {
         String lang = Locale.getDefault().getLanguage();
-        i_2.a.log("LANG", lang);
+        Gdx.app.log("LANG", lang);
         return lang;
     }
 
@@ -204,7 +204,7 @@ public class LauncherPlatform implements IPlat {
                     public void OnEvent(final boolean success) {
                         // Posting moves the game callback onto the libGDX render thread, whatever
                         // thread the ad listener used.
-                        i_2.a.postRunnable(new Runnable() {
+                        Gdx.app.postRunnable(new Runnable() {
                             @Override
                             public void run() {
                                 callback.OnEvent(success);
@@ -338,7 +338,7 @@ public class LauncherPlatform implements IPlat {
     }
 
     @Override
-    public void FBInstant_ShareAsync(k_2 pixmap, FBInstant_ContextCallback callback) {
+    public void FBInstant_ShareAsync(Pixmap pixmap, FBInstant_ContextCallback callback) {
 
     }
 
@@ -527,22 +527,22 @@ public class LauncherPlatform implements IPlat {
      * of it.
      */
     @Override
-    public m newTexture(byte[] fileBuffer, a format) {
-        return new m(new k_2(fileBuffer, 0, fileBuffer.length));
+    public Texture newTexture(byte[] fileBuffer, FileHandle format) {
+        return new Texture(new Pixmap(fileBuffer, 0, fileBuffer.length));
     }
 
     @Override
-    public k_2 getPixmap(byte[] fileBuffer) {
-        return new k_2(fileBuffer, 0, fileBuffer.length);
+    public Pixmap getPixmap(byte[] fileBuffer) {
+        return new Pixmap(fileBuffer, 0, fileBuffer.length);
     }
 
     @Override
-    public k_2 getFrameBufferPixmap(int x, int y, int w, int h) {
+    public Pixmap getFrameBufferPixmap(int x, int y, int w, int h) {
         return null;
     }
 
     @Override
-    public String getBase64URL(k_2 pixmap) {
+    public String getBase64URL(Pixmap pixmap) {
         return null;
     }
 

@@ -1,9 +1,13 @@
 package app.bridge;
 
-import e.c.a.v.s.f_2;
-import e.c.a.v.s.o;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Interface cầu nối giữa popular và project game.
@@ -36,7 +40,7 @@ public interface GameBridge {
      * @param font Font của label
      * @return Label actor
      */
-    g_2 createLabel(String text, e.c.a.v.s.b_2 font);
+    Label createLabel(String text, BitmapFont font);
     
     /**
      * Tạo particle effect (tương đương GActor.particle().pos().visible().parent().get(GParticle.class).loop().scale())
@@ -49,28 +53,28 @@ public interface GameBridge {
      * @param parent Parent container
      * @return GParticle instance
      */
-    e.c.a.z.a.b_2 createParticle(String particlePath, float x, float y, float scale, boolean loop, boolean visible, e_2 parent);
+    Actor createParticle(String particlePath, float x, float y, float scale, boolean loop, boolean visible, Group parent);
     
     /**
      * Check xem actor có phải là particle không
      * @param actor Actor cần kiểm tra
      * @return true nếu là GParticle
      */
-    boolean isParticle(e.c.a.z.a.b_2 actor);
+    boolean isParticle(Actor actor);
     
     /**
      * Lấy particle effect từ GParticle
      * @param particle GParticle instance
      * @return Particle effect
      */
-    f_2 getParticleEmitter(e.c.a.z.a.b_2 particle);
+    ParticleEffect getParticleEmitter(Actor particle);
     
     /**
      * Áp dụng delta cho từng emitter của particle effect
      * @param pe Particle effect
      * @param delta Delta time
      */
-    void updateParticles(f_2 pe, float delta);
+    void updateParticles(ParticleEffect pe, float delta);
     
     /**
      * Set vị trí particle effect
@@ -78,7 +82,7 @@ public interface GameBridge {
      * @param x Vị trí X
      * @param y Vị trí Y
      */
-    void setEmitterPosition(f_2 pe, float x, float y);
+    void setEmitterPosition(ParticleEffect pe, float x, float y);
     
     // ===== FONT METHODS =====
     /**
@@ -86,7 +90,7 @@ public interface GameBridge {
      * @param fontPath Đường dẫn font
      * @return Font
      */
-    e.c.a.v.s.b_2 getFont(String fontPath);
+    BitmapFont getFont(String fontPath);
     
     /**
      * Lấy default font name
@@ -100,7 +104,7 @@ public interface GameBridge {
      * @param colorName Tên màu
      * @return Màu
      */
-    e.c.a.v.b_2 newColor(String colorName);
+    Color newColor(String colorName);
     
     // ===== UTILITY METHODS =====
     /**
@@ -108,7 +112,7 @@ public interface GameBridge {
      * @param path Đường dẫn file
      * @return File handle
      */
-    e.c.a.u.a getFile(String path);
+    FileHandle getFile(String path);
     
     /**
      * Parse JSON thành object (tương đương Util.fromJson())
@@ -125,7 +129,7 @@ public interface GameBridge {
      * @param textureRegionPath Đường dẫn texture region
      * @return Texture region
      */
-    o getTextureRegion(String textureRegionPath);
+    TextureRegion getTextureRegion(String textureRegionPath);
     
     // ===== SOUND METHODS =====
     /**
@@ -139,12 +143,12 @@ public interface GameBridge {
      * Thêm actor vào UI layer của game (tương đương GScreen.getUILayer().addActor())
      * @param actor Actor cần thêm
      */
-    void addToUILayer(e.c.a.z.a.b_2 actor);
+    void addToUILayer(Actor actor);
     
     // ===== BUTTON EFFECTS =====
     /**
      * Áp dụng button effect cho actor (tương đương GActor.get().effBtn())
      * @param button Button actor
      */
-    void applyButtonEffect(e.c.a.z.a.b_2 button);
+    void applyButtonEffect(Actor button);
 }

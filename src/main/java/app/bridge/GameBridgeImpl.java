@@ -1,11 +1,15 @@
 package app.bridge;
 
-import e.c.a.i_2;
-import e.c.a.v.s.f_2;
-import e.c.a.v.s.h_2;
-import e.c.a.v.s.o;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import popular.gui_json.Config;
 import popular.gui_json.test.TestRunTimeUI;
@@ -54,22 +58,22 @@ public class GameBridgeImpl implements GameBridge {
 	// ===== ACTOR/PARTICLE METHODS =====
     
     @Override
-    public g_2 createLabel(String text, e.c.a.v.s.b_2 font) {
+    public Label createLabel(String text, BitmapFont font) {
         return GActor.label(text, font).get();
     }
     
     @Override
-    public e.c.a.u.a getFile(String filename) {
+    public FileHandle getFile(String filename) {
         return Util.getFile(filename);
     }
     
     @Override
-    public e.c.a.v.b_2 newColor(String color) {
+    public Color newColor(String color) {
         return GUI.newColor(color);
     }
     
     @Override
-    public e.c.a.z.a.b_2 createParticle(String particlePath, float x, float y, float scale, boolean loop, boolean visible, e_2 parent) {
+    public Actor createParticle(String particlePath, float x, float y, float scale, boolean loop, boolean visible, Group parent) {
         return GActor.particle(particlePath)
                 .pos(x, y)
                 .visible(visible)
@@ -85,26 +89,26 @@ public class GameBridgeImpl implements GameBridge {
     }
     
     @Override
-    public f_2 getParticleEmitter(e.c.a.z.a.b_2 particle) {
+    public ParticleEffect getParticleEmitter(Actor particle) {
         // Throws ClassCastException unless isParticle(particle) returns true for the same actor.
         return ((GParticle) particle).pe;
     }
     
     @Override
-    public void updateParticles(f_2 pe, float delta) {
+    public void updateParticles(ParticleEffect pe, float delta) {
         // pe là particle effect của GParticle
-        for (h_2 p : pe.h()) {
-            p.F(delta);
+        for (ParticleEmitter p : pe.getEmitters()) {
+            p.update(delta);
         }
     }
     
     @Override
-    public boolean isParticle(e.c.a.z.a.b_2 actor) {
+    public boolean isParticle(Actor actor) {
         return actor instanceof GParticle;
     }
     
     @Override
-    public o getTextureRegion(String textureRegionPath) {
+    public TextureRegion getTextureRegion(String textureRegionPath) {
         return LoaderImp.getTextureRegion(textureRegionPath);
     }
     
@@ -114,14 +118,14 @@ public class GameBridgeImpl implements GameBridge {
     }
     
     @Override
-    public void setEmitterPosition(f_2 pe, float x, float y) {
-    	pe.W(x, y);
+    public void setEmitterPosition(ParticleEffect pe, float x, float y) {
+    	pe.setPosition(x, y);
     }
     
     // ===== FONT METHODS =====
     
     @Override
-    public e.c.a.v.s.b_2 getFont(String fontPath) {
+    public BitmapFont getFont(String fontPath) {
         return LoaderImp.getFont(fontPath);
     }
     
@@ -141,17 +145,17 @@ public class GameBridgeImpl implements GameBridge {
     // ===== UI LAYER METHODS =====
     
     @Override
-    public void addToUILayer(e.c.a.z.a.b_2 actor) {
+    public void addToUILayer(Actor actor) {
         GScreen.getUILayer().addActor(actor);
     }
     
     @Override
-    public void applyButtonEffect(e.c.a.z.a.b_2 button) {
+    public void applyButtonEffect(Actor button) {
         GActor.get(button).effBtn();
     }
     
 	public void clearPrefsOnKey() {
-		if (i_2.d.i(44)) {
+		if (Gdx.input.isKeyJustPressed(44)) {
 			// Wipes all stored prefs, then shows a notice.
 			Pref.clear();
 			Util.showNotify("PREF CLEAR!");
@@ -159,21 +163,21 @@ public class GameBridgeImpl implements GameBridge {
 	}
 
 	public void reloadOnKey() {
-		if (i_2.d.i(40)) {
+		if (Gdx.input.isKeyJustPressed(40)) {
 			LoaderImp.instance.reload();
 		}
 	}
 
 	public void removeTopUIOnKey() {
-		if (i_2.d.i(46)) {
+		if (Gdx.input.isKeyJustPressed(46)) {
 			
 			// Configs are reread from their JSON files on this key before the top UI is removed.
 			Config.loadConfig();
 			// Only the last child is checked, and it is removed only if it is a UIGroup; an empty
 			// layer does nothing.
-			if (GScreen.getUILayer().getChildren().c > 0) {
-				if (GScreen.getUILayer().getChildren().peek() instanceof e_2) {
-					e_2 group = (e_2) GScreen.getUILayer().getChildren()
+			if (GScreen.getUILayer().getChildren().size > 0) {
+				if (GScreen.getUILayer().getChildren().peek() instanceof Group) {
+					Group group = (Group) GScreen.getUILayer().getChildren()
 							.peek();
 					if (group instanceof UIGroup) {
 						// Errors from remove are printed, not rethrown, so the caller keeps
@@ -190,7 +194,7 @@ public class GameBridgeImpl implements GameBridge {
 	}
 
 	public void restartScreenOnKey() {
-		if (i_2.d.i(66)) {
+		if (Gdx.input.isKeyJustPressed(66)) {
 			// Builds a fresh GScreen each time the key fires.
 			GMain.instance.setScreen(new GScreen());
 		}
@@ -200,7 +204,7 @@ public class GameBridgeImpl implements GameBridge {
 	 * hop up bay test ra man hinh
 	 */
 	public void resetTestUIOnKey() {
-		if (i_2.d.i(48)) {
+		if (Gdx.input.isKeyJustPressed(48)) {
 			// Clears the whole UI layer first, then builds the test UI; the new instance is not
 			// stored here.
 			GScreen.getUILayer().clearChildren();

@@ -25,7 +25,7 @@ public class Config
 		T config = null;
 		try {
 			GameBridge bridge = GameBridgeImpl.instance;
-			config = bridge.fromJson(bridge.getFile(filename).r(), clss);
+			config = bridge.fromJson(bridge.getFile(filename).readString(), clss);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,7 +1,7 @@
 package popular.language;
 
-import e.c.a.a0.a;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -13,9 +13,9 @@ import ze.gamegdx.load.LoaderImp;
 
 public class LanguageImp implements ILanguage {
     public static LanguageImp instance = new LanguageImp();
-    public static Map<g_2, String> mapLabels = new HashMap<>();
+    public static Map<Label, String> mapLabels = new HashMap<>();
 
-    public Map<String, a<String>> mapLanguages = new HashMap<>();
+    public Map<String, Array<String>> mapLanguages = new HashMap<>();
     public int count_lang;
 
     /**
@@ -29,7 +29,7 @@ public class LanguageImp implements ILanguage {
     /**
      * The label is remembered under its key text, so later language switches can re-translate it.
      */
-    public void addLanguageLabel(g_2 label, String text){
+    public void addLanguageLabel(Label label, String text){
         mapLabels.put(label, text);
         setLanguageLabel(label, text);
     }
@@ -45,13 +45,13 @@ public class LanguageImp implements ILanguage {
         for (int i = 1; i < datas.length; i++) {
             String[] subDatas = datas[i].split("\t");
 
-            a<String> translations = new a<>();
+            Array<String> translations = new Array<>();
             for (int j = 1; j < subDatas.length; j++) {
-                translations.b(subDatas[j]);
+                translations.add(subDatas[j]);
             }
-            if(translations.c > 0){
+            if(translations.size > 0){
                 mapLanguages.put(subDatas[0], translations);
-                count_lang = translations.c;
+                count_lang = translations.size;
             }
         }
     }
@@ -65,10 +65,10 @@ public class LanguageImp implements ILanguage {
         // languages, 3 % 3 = 0. count_lang of 0 makes this throw.
         int id = language % count_lang;
         SavingData.instance.gameSetting.language(id);
-        Iterator<Map.Entry<g_2, String>> iterator = mapLabels.entrySet().iterator();
+        Iterator<Map.Entry<Label, String>> iterator = mapLabels.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<g_2, String> e = iterator.next();
-            g_2 label = e.getKey();
+            Map.Entry<Label, String> e = iterator.next();
+            Label label = e.getKey();
             // Labels no longer on a stage are dropped, so the map does not keep removed widgets
             // alive.
             if (label.getStage() == null) {
@@ -79,9 +79,9 @@ public class LanguageImp implements ILanguage {
         }
     }
 
-    public void setLanguageLabel(g_2 label, String text) {
+    public void setLanguageLabel(Label label, String text) {
         // A text that is not a key in the table leaves the label unchanged.
-        a<String> translations = mapLanguages.get(text);
+        Array<String> translations = mapLanguages.get(text);
         if (translations != null)
             label.setText(translations.get(SavingData.instance.gameSetting.language));
     }

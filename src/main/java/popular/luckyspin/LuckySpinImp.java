@@ -1,6 +1,6 @@
 package popular.luckyspin;
 
-import e.c.a.x.f_2;
+import com.badlogic.gdx.math.MathUtils;
 
 import java.util.Date;
 
@@ -35,7 +35,7 @@ public class LuckySpinImp implements ILuckySpin {
         float part = 360f / rewards.length;
         int id = (int) ((stopAngle + 0 * part) / part);
         // Clamped into 0..length-1 because a stop angle of 360 gives rewards.length.
-        id = f_2.c(id, 0, rewards.length - 1);
+        id = MathUtils.clamp(id, 0, rewards.length - 1);
 
         int reward = rewards[id];
 

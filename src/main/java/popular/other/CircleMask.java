@@ -1,10 +1,10 @@
 package popular.other;
 
-import e.c.a.i_2;
-import e.c.a.v.s.a;
-import e.c.a.v.u.r;
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import ze.gamelogic.mvc.controller.GPool;
 import ze.gamelogic.mvc.view.MyGroupView;
@@ -15,55 +15,55 @@ import ze.gamelogic.mvc.view.MyGroupView;
  */
 public class CircleMask extends MyGroupView {
 
-    public static r sr = new r();
+    public static ShapeRenderer sr = new ShapeRenderer();
     public float radius = 30;
 
     public float x, y;
 
     @Override
-    public void draw(a batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // The batch is ended so the shape renderer can draw directly, and it is restarted after
         // the mask is written.
-        batch.a();
+        batch.end();
 
         // write the circle into the depth buffer only, then draw children where depth matches
-        i_2.h.U(513);
-        i_2.h.b(2929);
-        i_2.h.g0(true);
-        i_2.h.a(false, false, false, false);
+        Gdx.gl20.glDepthFunc(513);
+        Gdx.gl20.glEnable(2929);
+        Gdx.gl20.glDepthMask(true);
+        Gdx.gl20.glColorMask(false, false, false, false);
 
         // Shares the batch projection, so the circle lines up with stage coordinates.
-        sr.O(batch.r());
-        sr.i(r.a.Filled);
-        sr.M(0.5f, 0.5f, 0.5f, 1f);
-        m pos = GPool.newVector(getWidth() / 2, getHeight() / 2);
+        sr.setProjectionMatrix(batch.getProjectionMatrix());
+        sr.begin(ShapeRenderer.ShapeType.Filled);
+        sr.setColor(0.5f, 0.5f, 0.5f, 1f);
+        Vector2 pos = GPool.newVector(getWidth() / 2, getHeight() / 2);
         localToStageCoordinates(pos);
 
-        sr.G(pos.e_4, pos.f, radius);
+        sr.circle(pos.x, pos.y, radius);
         sr.flush();
-        sr.a();
+        sr.end();
         GPool.freeVector(pos);
 
         // Colour writes are re-enabled and the depth test is set to equal, so only pixels covered
         // by the circle pass.
-        batch.d();
+        batch.begin();
 
-        i_2.g.a(true, true, true, true);
-        i_2.h.b(2929);
-        i_2.h.U(514);
+        Gdx.gl.glColorMask(true, true, true, true);
+        Gdx.gl20.glEnable(2929);
+        Gdx.gl20.glDepthFunc(514);
 
         super.draw(batch, parentAlpha);
         // Flushes before turning the depth test off, so the children are clipped too.
         batch.flush();
-        i_2.h.R(2929);
+        Gdx.gl20.glDisable(2929);
     }
 
     @Override
-    public b_2 hit(float x, float y, boolean touchable) {
+    public Actor hit(float x, float y, boolean touchable) {
         // The touch comes in local coordinates, so it is measured from the local middle, where draw
         // centres the circle.
-        m pos = GPool.newVector(getWidth() / 2, getHeight() / 2);
-        boolean isInside = m.c(pos.e_4, pos.f, x, y) <= radius;
+        Vector2 pos = GPool.newVector(getWidth() / 2, getHeight() / 2);
+        boolean isInside = Vector2.dst(pos.x, pos.y, x, y) <= radius;
         GPool.freeVector(pos);
         return isInside ? this : null;
     }

@@ -1,7 +1,7 @@
 package popular.other;
 
-import e.c.a.v.s.a;
-import e.c.a.v.s.o;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * A TextureRegion drawn as a clock wipe through angle degrees (0..360) from 12 o'clock. The
@@ -9,17 +9,17 @@ import e.c.a.v.s.o;
  * not at all at 0 degrees; the swept fraction is kept in {@link #fraction}.
  */
 public class GRadialSprite {
-    public o region;
+    public TextureRegion region;
     public float fraction;
 
-    public GRadialSprite(o region) {
+    public GRadialSprite(TextureRegion region) {
         this.region = region;
     }
 
-    public void draw(a batch, float x, float y, float angle) {
+    public void draw(Batch batch, float x, float y, float angle) {
         fraction = Math.max(0, Math.min(360, angle)) / 360f;
         if (fraction <= 0) return;
         float w = region.getRegionWidth(), h = region.getRegionHeight();
-        batch.E(region, x, y, w / 2, h / 2, w, h, 1, 1, 0);
+        batch.draw(region, x, y, w / 2, h / 2, w, h, 1, 1, 0);
     }
 }

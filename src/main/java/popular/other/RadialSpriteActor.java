@@ -1,12 +1,12 @@
 package popular.other;
 
-import e.c.a.v.s.a;
-import e.c.a.z.a.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Actor that draws a radial sprite swept through percent * 360 degrees.
  */
-public class RadialSpriteActor extends b_2 {
+public class RadialSpriteActor extends Actor {
 
     public float percent;
     public float angle;
@@ -32,7 +32,7 @@ public class RadialSpriteActor extends b_2 {
     }
 
     @Override
-    public void draw(a batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // Recomputed here so a percent set after act still draws correctly.
         angle = percent * 360;

@@ -1,6 +1,6 @@
 package popular.save;
 
-import e.c.a.a0.a;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.HashMap;
 
@@ -116,7 +116,7 @@ public class SessionData extends DataSave{
          * for example 8 + 5 with target 10 gives 13.
          */
         public void recordMission(int type,int count){
-            a<MissionDto> list = MissionDto.mapMissionByType.get(type);
+            Array<MissionDto> list = MissionDto.mapMissionByType.get(type);
             if(list==null)return;
 
             for(MissionDto item:list){
@@ -132,7 +132,7 @@ public class SessionData extends DataSave{
          * target 10 stores 12, while count 7 changes nothing.
          */
         public void recordMissionIfValid(int type,int count){
-            a<MissionDto> list = MissionDto.mapMissionByType.get(type);
+            Array<MissionDto> list = MissionDto.mapMissionByType.get(type);
             if(list==null)return;
 
             for(MissionDto item:list){

@@ -1,10 +1,13 @@
 package popular.spine;
 
-import e.c.a.a0.a;
-import e.c.a.x.i_2;
-import e.c.a.x.l_2;
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Bone;
@@ -22,7 +25,7 @@ import ze.gamelogic.mvc.controller.GPool;
 /**
  * Actor that advances and draws one skeleton with its animation state through a shared renderer.
  */
-public class GSpine extends b_2 {
+public class GSpine extends Actor {
     private static SkeletonRenderer skeletonRenderer = new SkeletonRenderer();
 
     public Skeleton skeleton;
@@ -30,7 +33,7 @@ public class GSpine extends b_2 {
     /**
      * Static and shared by every instance.
      */
-    public static m tmp = GPool.newVector();
+    public static Vector2 tmp = GPool.newVector();
 
 
     public boolean is_mesh;
@@ -71,8 +74,8 @@ public class GSpine extends b_2 {
  */
     public void changeData(SkeletonData data){
         // Taken from the pool before the swap, while the old skeleton is still available.
-        m tmp_pos = GPool.newVector();
-        m skeleton_pos = GPool.newVector(skeleton.getX(),skeleton.getY());
+        Vector2 tmp_pos = GPool.newVector();
+        Vector2 skeleton_pos = GPool.newVector(skeleton.getX(),skeleton.getY());
         float scale = skeleton.getScaleX();
         this.skeleton = new Skeleton(data);
         this.state = new AnimationState(new AnimationStateData(data));
@@ -80,8 +83,8 @@ public class GSpine extends b_2 {
         // Recomputed because the new data may differ in attachment types.
         is_mesh = checkIsMesh();
 
-        this.setPosition(tmp_pos.e_4,tmp_pos.f);
-        this.skeleton.setPosition(skeleton_pos.e_4,skeleton_pos.f);
+        this.setPosition(tmp_pos.x,tmp_pos.y);
+        this.skeleton.setPosition(skeleton_pos.x,skeleton_pos.y);
         this.skeleton.setScale(scale,scale);
         GPool.freeVector(tmp_pos);
         GPool.freeVector(skeleton_pos);
@@ -94,8 +97,8 @@ public class GSpine extends b_2 {
      */
     public boolean checkIsMesh(){
 
-        a list = skeleton.getDrawOrder();
-        for(int i = 0 ; i < list.c ; i++){
+        Array list = skeleton.getDrawOrder();
+        for(int i = 0 ; i < list.size ; i++){
             Slot slot = (Slot) list.get(i);
             if(slot.getAttachment() instanceof MeshAttachment)return true;
 
@@ -105,21 +108,21 @@ public class GSpine extends b_2 {
     }
 
     @Override
-    public void draw(e.c.a.v.s.a batch, float parentAlpha) {
-        e.c.a.v.b_2 color = batch.q();
+    public void draw(Batch batch, float parentAlpha) {
+        Color color = batch.getColor();
 
-        batch.M(color.J,color.K,color.L,parentAlpha);
+        batch.setColor(color.r,color.g,color.b,parentAlpha);
         drawNormal(batch);
-        batch.M(color.J,color.K,color.L,color.M);
+        batch.setColor(color.r,color.g,color.b,color.a);
 
     }
 
 
 
-    public void drawNormal(e.c.a.v.s.a batch){
+    public void drawNormal(Batch batch){
         skeletonRenderer.draw(batch, skeleton);
         // src alpha, one minus src alpha
-       batch.j(770, 771);
+       batch.setBlendFunction(770, 771);
     }
 
     @Override
@@ -132,7 +135,7 @@ public class GSpine extends b_2 {
     /**
      * Returns a pooled vector; the caller must free it back to GPool.
      */
-    public m getBonePosition(Bone bone){
+    public Vector2 getBonePosition(Bone bone){
         return localToStageCoordinates(GPool.newVector(bone.getWorldX() , bone.getWorldY()));
     }
 
@@ -145,7 +148,7 @@ public class GSpine extends b_2 {
      * Clips the named slot's attachment and returns the polygon with its origin at the bounds
      * center, moved by the actor's stage offset.
      */
-    public i_2 getPolygon(String slotName){
+    public Polygon getPolygon(String slotName){
 
         BoundingBoxAttachment attachment = (BoundingBoxAttachment) skeleton.findSlot(slotName).getAttachment();
 
@@ -155,31 +158,31 @@ public class GSpine extends b_2 {
 
         skeletonBounds.update(skeleton, true);
 
-        float[] vertices = skeletonBounds.getPolygon(attachment).l();
+        float[] vertices = skeletonBounds.getPolygon(attachment).toArray();
 
 
 
-        i_2 polygon = new i_2(vertices);
-        l_2 rect = polygon.a();
+        Polygon polygon = new Polygon(vertices);
+        Rectangle rect = polygon.getBoundingRectangle();
         // Origin at the bounds center, for example x 10 with width 20 gives 20.
-        polygon.c(rect.d + rect.f/2, rect.e_4 + rect.g/2);
+        polygon.setOrigin(rect.x + rect.width/2, rect.y + rect.height/2);
 
-        m stagePos = localToStageCoordinates(GPool.newVector());
-        polygon.d(stagePos.e_4, stagePos.f);
+        Vector2 stagePos = localToStageCoordinates(GPool.newVector());
+        polygon.setPosition(stagePos.x, stagePos.y);
         GPool.freeVector(stagePos);
 
         return polygon;
     }
 
-    public void setDarkColor(e.c.a.v.b_2 darkColor){
-        for (int i = 0, n = skeleton.getSlots().c; i < n; i++){
-            skeleton.getSlots().get(i).getDarkColor().i(darkColor);
+    public void setDarkColor(Color darkColor){
+        for (int i = 0, n = skeleton.getSlots().size; i < n; i++){
+            skeleton.getSlots().get(i).getDarkColor().set(darkColor);
         }
     }
     @Override
-    public void setColor(e.c.a.v.b_2 newColor){
-        for (int i = 0, n = skeleton.getSlots().c; i < n; i++){
-            skeleton.getSlots().get(i).getColor().i(newColor);
+    public void setColor(Color newColor){
+        for (int i = 0, n = skeleton.getSlots().size; i < n; i++){
+            skeleton.getSlots().get(i).getColor().set(newColor);
         }
     }
 
@@ -190,7 +193,7 @@ public class GSpine extends b_2 {
         bone.setRotation(bone.getRotation()+angle-deg);
     }
 
-    public void setTextureForSlot(Slot slot,e.c.a.v.s.o region){
+    public void setTextureForSlot(Slot slot,TextureRegion region){
 
         ((RegionAttachment)slot.getAttachment()).setRegion(region);
 

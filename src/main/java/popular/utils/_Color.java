@@ -1,6 +1,6 @@
 package popular.utils;
 
-import e.c.a.v.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Named RGBA color constants, plus helpers that wrap text in inline color markup. Shared
@@ -8,101 +8,101 @@ import e.c.a.v.b_2;
  */
 public class _Color {
 
-    public static final b_2 alpha_zero = new b_2(1f, 1f, 1f, 0f);
-    public static final b_2 white = new b_2(1f, 1f, 1f, 1f);
-    public static final b_2 black = new b_2(0f, 0f, 0f, 1f);
-    public static final b_2 light_gray = new b_2(.75f, .75f, .75f, 1f);
+    public static final Color alpha_zero = new Color(1f, 1f, 1f, 0f);
+    public static final Color white = new Color(1f, 1f, 1f, 1f);
+    public static final Color black = new Color(0f, 0f, 0f, 1f);
+    public static final Color light_gray = new Color(.75f, .75f, .75f, 1f);
     /**
      * Same value as light_gray; both spellings are kept.
      */
-    public static final b_2 light_grey = new b_2(.75f, .75f, .75f, 1f);
-    public static final b_2 gray = new b_2(.5f, .5f, .5f, 1f);
-    public static final b_2 grey = new b_2(.5f, .5f, .5f, 1f);
-    public static final b_2 dark_gray = new b_2(.25f, .25f, .25f, 1f);
-    public static final b_2 dark_dark_gray = new b_2(.125f, .125f, .125f, 1f);
-    public static final b_2 dark_grey = new b_2(.25f, .25f, .25f, 1f);
-    public static final b_2 light_red = new b_2(1f, .5f, .5f, 1f);
-    public static final b_2 red = new b_2(1f, 0f, 0f, 1f);
-    public static final b_2 dark_light_red = new b_2(.75f, 0f, 0f, 1f);
-    public static final b_2 dark_red = new b_2(.5f, 0f, 0f, 1f);
-    public static final b_2 dark_dark_light_red = new b_2(.375f, 0f, 0f, 1f);
+    public static final Color light_grey = new Color(.75f, .75f, .75f, 1f);
+    public static final Color gray = new Color(.5f, .5f, .5f, 1f);
+    public static final Color grey = new Color(.5f, .5f, .5f, 1f);
+    public static final Color dark_gray = new Color(.25f, .25f, .25f, 1f);
+    public static final Color dark_dark_gray = new Color(.125f, .125f, .125f, 1f);
+    public static final Color dark_grey = new Color(.25f, .25f, .25f, 1f);
+    public static final Color light_red = new Color(1f, .5f, .5f, 1f);
+    public static final Color red = new Color(1f, 0f, 0f, 1f);
+    public static final Color dark_light_red = new Color(.75f, 0f, 0f, 1f);
+    public static final Color dark_red = new Color(.5f, 0f, 0f, 1f);
+    public static final Color dark_dark_light_red = new Color(.375f, 0f, 0f, 1f);
     /**
      * Same value as carrot.
      */
-    public static final b_2 light_carrot = new b_2(1f, .25f, 0, 1f);
-    public static final b_2 carrot = new b_2(1f, .25f, 0, 1f);
-    public static final b_2 dark_carrot = new b_2(.5f, .125f, 0, 1f);
-    public static final b_2 light_orange = new b_2(1f, .75f, .5f, 1f);
-    public static final b_2 orange = new b_2(1f, .5f, 0f, 1f);
-    public static final b_2 dark_orange = new b_2(.5f, .25f, 0f, 1f);
-    public static final b_2 brown = new b_2(.375f, .1875f, 0f, 1f);
-    public static final b_2 light_ease_yellow = new b_2(1, .875f, .5f, 1f);
-    public static final  b_2 ease_yellow = new b_2(1, .75f, 0, 1f);
-    public static final  b_2 dark_ease_yellow = new b_2(.5f, .375f, 0f, 1f);
-    public static final b_2 light_yellow = new b_2(1, 1, .5f, 1f);
-    public static final b_2 yellow = new b_2(1, .92f, .016f, 1);
-    public static final b_2 dark_light_yellow = new b_2(.75f, .69f, .012f, 1f);
-    public static final b_2 dark_yellow = new b_2(.5f, .46f, .008f, 1f);
-    public static final b_2 dark_dark_light_yellow = new b_2(.375f, .345f, .006f, 1f);
-    public static final b_2 dark_dark_yellow = new b_2(.25f, .23f, .004f, 1f);
-    public static final b_2 light_banana = new b_2(.875f, 1f, .5f, 1f);
-    public static final b_2 banana = new b_2(.75f, 1f, 0f, 1f);
-    public static final b_2 dark_banana = new b_2(.375f, .5f, 0f, 1f);
-    public static final b_2 light_green = new b_2(.5f, 1f, .5f, 1f);
-    public static final b_2 green = new b_2(0f, 1f, 0f, 1f);
-    public static final b_2 dark_light_green = new b_2(0f, .75f, 0f, 1f);
-    public static final b_2 dark_green = new b_2(0f, .5f, 0f, 1f);
-    public static final b_2 dark_dark_light_green = new b_2(0f, .375f, 0f, 1f);
-    public static final b_2 dark_dark_green = new b_2(0f, .25f, 0f, 1f);
-    public static final b_2 pale_green = new b_2(0f, 1f, .5f, 1f);
-    public static final b_2 dark_pale_green = new b_2(0f, .5f, .25f, 1f);
-    public static final b_2 light_cyan = new b_2(.5f, 1f, 1f, 1f);
-    public static final b_2 cyan = new b_2(0, 1, 1, 1f);
-    public static final b_2 dark_cyan = new b_2(0, .5f, .5f, 1f);
-    public static final b_2 light_cloud_blue = new b_2(.5f, .875f, 1f, 1f);
-    public static final b_2 cloud_blue = new b_2(0f, .75f, 1f, 1f);
-    public static final b_2 dark_cloud_blue = new b_2(0f, .375f, .5f, 1f);
+    public static final Color light_carrot = new Color(1f, .25f, 0, 1f);
+    public static final Color carrot = new Color(1f, .25f, 0, 1f);
+    public static final Color dark_carrot = new Color(.5f, .125f, 0, 1f);
+    public static final Color light_orange = new Color(1f, .75f, .5f, 1f);
+    public static final Color orange = new Color(1f, .5f, 0f, 1f);
+    public static final Color dark_orange = new Color(.5f, .25f, 0f, 1f);
+    public static final Color brown = new Color(.375f, .1875f, 0f, 1f);
+    public static final Color light_ease_yellow = new Color(1, .875f, .5f, 1f);
+    public static final  Color ease_yellow = new Color(1, .75f, 0, 1f);
+    public static final  Color dark_ease_yellow = new Color(.5f, .375f, 0f, 1f);
+    public static final Color light_yellow = new Color(1, 1, .5f, 1f);
+    public static final Color yellow = new Color(1, .92f, .016f, 1);
+    public static final Color dark_light_yellow = new Color(.75f, .69f, .012f, 1f);
+    public static final Color dark_yellow = new Color(.5f, .46f, .008f, 1f);
+    public static final Color dark_dark_light_yellow = new Color(.375f, .345f, .006f, 1f);
+    public static final Color dark_dark_yellow = new Color(.25f, .23f, .004f, 1f);
+    public static final Color light_banana = new Color(.875f, 1f, .5f, 1f);
+    public static final Color banana = new Color(.75f, 1f, 0f, 1f);
+    public static final Color dark_banana = new Color(.375f, .5f, 0f, 1f);
+    public static final Color light_green = new Color(.5f, 1f, .5f, 1f);
+    public static final Color green = new Color(0f, 1f, 0f, 1f);
+    public static final Color dark_light_green = new Color(0f, .75f, 0f, 1f);
+    public static final Color dark_green = new Color(0f, .5f, 0f, 1f);
+    public static final Color dark_dark_light_green = new Color(0f, .375f, 0f, 1f);
+    public static final Color dark_dark_green = new Color(0f, .25f, 0f, 1f);
+    public static final Color pale_green = new Color(0f, 1f, .5f, 1f);
+    public static final Color dark_pale_green = new Color(0f, .5f, .25f, 1f);
+    public static final Color light_cyan = new Color(.5f, 1f, 1f, 1f);
+    public static final Color cyan = new Color(0, 1, 1, 1f);
+    public static final Color dark_cyan = new Color(0, .5f, .5f, 1f);
+    public static final Color light_cloud_blue = new Color(.5f, .875f, 1f, 1f);
+    public static final Color cloud_blue = new Color(0f, .75f, 1f, 1f);
+    public static final Color dark_cloud_blue = new Color(0f, .375f, .5f, 1f);
     /**
      * Same value as dark_cloud_blue.
      */
-    public static final b_2 ice = new b_2(0f, .375f, .5f, 1f);
-    public static final b_2 light_pale_blue = new b_2(.5f, .6875f, 1f, 1f);
-    public static final b_2 pale_blue = new b_2(0f, .375f, 1f, 1f);
-    public static final b_2 dark_pale_blue = new b_2(0f, .1875f, .5f, 1f);
-    public static final b_2 light_blue = new b_2(.5f, .5f, 1f, 1f);
-    public static final b_2 blue = new b_2(0f, 0f, 1f, 1f);
-    public static final b_2 dark_blue = new b_2(0f, 0f, .5f, 1f);
-    public static final b_2 light_violet = new b_2(.75f, .5f, 1f, 1f);
-    public static final b_2 violet = new b_2(.5f, 0f, 1f, 1f);
-    public static final b_2 dark_violet = new b_2(.25f, 0f, .5f, 1f);
-    public static final b_2 light_purple = new b_2(.875f, .5f, 1f, 1f);
-    public static final b_2 purple = new b_2(.75f, 0f, 1f, 1f);
-    public static final b_2 dark_purple = new b_2(.375f, 0f, .5f, 1f);
-    public static final b_2 light_magenta = new b_2(1f, .5f, 1f, 1f);
-    public static final b_2 magenta = new b_2(1f, 0f, 1f, 1f);
-    public static final b_2 dark_magenta = new b_2(.5f, 0f, .5f, 1f);
+    public static final Color ice = new Color(0f, .375f, .5f, 1f);
+    public static final Color light_pale_blue = new Color(.5f, .6875f, 1f, 1f);
+    public static final Color pale_blue = new Color(0f, .375f, 1f, 1f);
+    public static final Color dark_pale_blue = new Color(0f, .1875f, .5f, 1f);
+    public static final Color light_blue = new Color(.5f, .5f, 1f, 1f);
+    public static final Color blue = new Color(0f, 0f, 1f, 1f);
+    public static final Color dark_blue = new Color(0f, 0f, .5f, 1f);
+    public static final Color light_violet = new Color(.75f, .5f, 1f, 1f);
+    public static final Color violet = new Color(.5f, 0f, 1f, 1f);
+    public static final Color dark_violet = new Color(.25f, 0f, .5f, 1f);
+    public static final Color light_purple = new Color(.875f, .5f, 1f, 1f);
+    public static final Color purple = new Color(.75f, 0f, 1f, 1f);
+    public static final Color dark_purple = new Color(.375f, 0f, .5f, 1f);
+    public static final Color light_magenta = new Color(1f, .5f, 1f, 1f);
+    public static final Color magenta = new Color(1f, 0f, 1f, 1f);
+    public static final Color dark_magenta = new Color(.5f, 0f, .5f, 1f);
     /**
      * The pink values match the magenta ones.
      */
-    public static final b_2 light_pink = new b_2(1f, .5f, 1f, 1f);
-    public static final b_2 pink = new b_2(1f, 0f, 1f, 1f);
-    public static final b_2 dark_pink = new b_2(.5f, 0f, .5f, 1f);
-    public static final b_2 light_rose = new b_2(1f, .5f, .75f, 1f);
-    public static final b_2 rose = new b_2(1f, 0f, .5f, 1f);
-    public static final b_2 dark_rose = new b_2(.5f, 0f, .25f, 1f);
+    public static final Color light_pink = new Color(1f, .5f, 1f, 1f);
+    public static final Color pink = new Color(1f, 0f, 1f, 1f);
+    public static final Color dark_pink = new Color(.5f, 0f, .5f, 1f);
+    public static final Color light_rose = new Color(1f, .5f, .75f, 1f);
+    public static final Color rose = new Color(1f, 0f, .5f, 1f);
+    public static final Color dark_rose = new Color(.5f, 0f, .25f, 1f);
 
 
     /**
      * Trims the last two characters of the color string, so a string like "ff8000ff" becomes
      * "#ff8000".
      */
-    public static final String ColorToHex(b_2 color){
+    public static final String ColorToHex(Color color){
         String tmp = color.toString();
         return "#"+tmp.substring(0,tmp.length()-2);
     }
 
 
-    public static final String Inline(b_2 color){
+    public static final String Inline(Color color){
         return "["+ColorToHex(color)+"]";
     }
 
@@ -110,8 +110,8 @@ public class _Color {
      * When the color equals b_2.a, the text is returned without markup; otherwise it is wrapped as
      * "[#rrggbb]text[]", where "[]" closes the color.
      */
-    public static final String Inline(b_2 color,Object b){
-        if(color.equals(b_2.a)) return b.toString();
+    public static final String Inline(Color color,Object b){
+        if(color.equals(Color.WHITE)) return b.toString();
         return Inline(color)+b+"[]";
     }
 

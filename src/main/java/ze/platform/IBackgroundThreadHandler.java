@@ -1,11 +1,11 @@
 package ze.platform;
 
-import e.c.a.a0.i_2;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * run runnable on background thread
  */
-public interface IBackgroundThreadHandler extends i_2
+public interface IBackgroundThreadHandler extends Disposable
 {
 
 	/**

@@ -1,8 +1,8 @@
 package ze.platform;
 
-import e.c.a.u.a;
-import e.c.a.v.k_2;
-import e.c.a.v.m;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * platform bindings
@@ -85,7 +85,7 @@ public interface IPlat
 
 	void FBInstant_InviteAsync(FBInstant_ContextCallback callback);
 
-	String getBase64URL(k_2 pixmap);
+	String getBase64URL(Pixmap pixmap);
 
 	void showAdflyIcon(Boolean isShow);
 
@@ -102,7 +102,7 @@ public interface IPlat
 
 	void TrackCustomEvent(String event);
 
-	m newTexture(byte[] data, a format);
+	Texture newTexture(byte[] data, FileHandle format);
 
 	void TrackLevelEndless(String phase, long score);
 
@@ -164,7 +164,7 @@ public interface IPlat
 		void OnValue(String value, boolean success);
 	}
 
-	k_2 getPixmap(byte[] data);
+	Pixmap getPixmap(byte[] data);
 
 	void FBInstant_StartLoadingPreload(int flags);
 
@@ -190,7 +190,7 @@ public interface IPlat
 
 	interface UrlTextureCallback
 	{
-		void success(m texture);
+		void success(Texture texture);
 
 		void error();
 	}
@@ -205,11 +205,11 @@ public interface IPlat
 	/**
 	 * Reads the framebuffer region starting at x, y with size w by h into a k_2.
 	 */
-	k_2 getFrameBufferPixmap(int x, int y, int w, int h);
+	Pixmap getFrameBufferPixmap(int x, int y, int w, int h);
 
 	void FBInstant_GetStringData(String key, FBInstant_GetStringStatsCallback callback);
 
-	void FBInstant_ShareAsync(k_2 shareImagePixmap, FBInstant_ContextCallback callback);
+	void FBInstant_ShareAsync(Pixmap shareImagePixmap, FBInstant_ContextCallback callback);
 
 	void Like();
 

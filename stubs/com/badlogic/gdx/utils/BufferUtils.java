@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 
 public class BufferUtils {
     /** copy(src, srcOffset, dst, numElements): copies bytes into dst from its position 0, then sets its limit. */
-    public static void b(byte[] src, int srcOffset, Buffer dst, int numElements) {
+    public static void copy(byte[] src, int srcOffset, Buffer dst, int numElements) {
         ByteBuffer bb = (ByteBuffer) dst;
         bb.clear();
         bb.put(src, srcOffset, numElements);

@@ -1,13 +1,17 @@
 package popular.gui_json.myaction;
 
 import app.bridge.GameBridgeImpl;
-import e.c.a.i_2;
-import e.c.a.v.b_2;
-import e.c.a.x.f_2;
-import e.c.a.z.a.a;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.j.h_2;
-import e.c.a.z.a.j.q;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.Map;
 
@@ -21,7 +25,7 @@ public class MyAction
 {
 	// dependency
 	public transient Map<String, Runnable> mapCb;
-	public transient e_2 parentActor;
+	public transient Group parentActor;
 
 	// element
 	public ActionType type = ActionType.sequence;
@@ -42,22 +46,22 @@ public class MyAction
 	/**
 	 * Unknown names go to the bridge's newColor instead of failing.
 	 */
-	public static b_2 getColor(String colorName) {
+	public static Color getColor(String colorName) {
         switch (colorName) {
-            case "black": return b_2.e_4;
-            case "white":   return b_2.a;
-            case "blue":        return b_2.h;
-            case "green":   return b_2.o;
-            case "gold":      return b_2.u;
-            case "red":     return b_2.A;
-            case "violet":    return b_2.H;
-            case "purple":   return b_2.G;
-            case "gray":    return b_2.c;
-            case "brown":   return b_2.x;
-            case "orange":  return b_2.w_2;
-            case "yellow":  return b_2.t;
-            case "pink": return b_2.E;
-            case "cyan":   return b_2.m;
+            case "black": return Color.BLACK;
+            case "white":   return Color.WHITE;
+            case "blue":        return Color.BLUE;
+            case "green":   return Color.GREEN;
+            case "gold":      return Color.GOLD;
+            case "red":     return Color.RED;
+            case "violet":    return Color.VIOLET;
+            case "purple":   return Color.PURPLE;
+            case "gray":    return Color.GRAY;
+            case "brown":   return Color.BROWN;
+            case "orange":  return Color.ORANGE;
+            case "yellow":  return Color.YELLOW;
+            case "pink": return Color.PINK;
+            case "cyan":   return Color.CYAN;
             
             default:        return GameBridgeImpl.instance.newColor(colorName); // Return as custom color
         }
@@ -66,113 +70,113 @@ public class MyAction
 	/**
 	 * A null or unrecognised name gives the same result as linear.
 	 */
-	public static e.c.a.x.e_2 getInterpolation(String inter) {
+	public static Interpolation getInterpolation(String inter) {
 		if (inter == null) {
-			return e.c.a.x.e_2.a;
+			return Interpolation.linear;
 		}
 		switch (inter) {
 		case "linear":
-			return e.c.a.x.e_2.a;
+			return Interpolation.linear;
 		case "slowFast":
-			return e.c.a.x.e_2.h;
+			return Interpolation.slowFast;
 		case "fastSlow":
-			return e.c.a.x.e_2.j;
+			return Interpolation.fastSlow;
 		case "circle":
-			return e.c.a.x.e_2.G;
+			return Interpolation.circle;
 		case "circleIn":
-			return e.c.a.x.e_2.H;
+			return Interpolation.circleIn;
 		case "circleOut":
-			return e.c.a.x.e_2.I;
+			return Interpolation.circleOut;
 
 		case "elastic":
-			return e.c.a.x.e_2.J;
+			return Interpolation.elastic;
 		case "elasticIn":
-			return e.c.a.x.e_2.K;
+			return Interpolation.elasticIn;
 		case "elasticOut":
-			return e.c.a.x.e_2.L;
+			return Interpolation.elasticOut;
 
 		case "swing":
-			return e.c.a.x.e_2.M;
+			return Interpolation.swing;
 		case "swingIn":
-			return e.c.a.x.e_2.N;
+			return Interpolation.swingIn;
 		case "swingOut":
-			return e.c.a.x.e_2.O;
+			return Interpolation.swingOut;
 
 		case "bounce":
-			return e.c.a.x.e_2.P;
+			return Interpolation.bounce;
 		case "bounceIn":
-			return e.c.a.x.e_2.Q;
+			return Interpolation.bounceIn;
 		case "bounceOut":
-			return e.c.a.x.e_2.R;
+			return Interpolation.bounceOut;
 
 		case "pow2":
-			return e.c.a.x.e_2.f;
+			return Interpolation.pow2;
 		case "pow2In":
-			return e.c.a.x.e_2.g;
+			return Interpolation.pow2In;
 		case "pow2Out":
-			return e.c.a.x.e_2.i;
+			return Interpolation.pow2Out;
 		case "pow2InInverse":
-			return e.c.a.x.e_2.k;
+			return Interpolation.pow2InInverse;
 		case "pow2OutInverse":
-			return e.c.a.x.e_2.l;
+			return Interpolation.pow2OutInverse;
 
 		case "pow3":
-			return e.c.a.x.e_2.m;
+			return Interpolation.pow3;
 		case "pow3In":
-			return e.c.a.x.e_2.n;
+			return Interpolation.pow3In;
 		case "pow3Out":
-			return e.c.a.x.e_2.o;
+			return Interpolation.pow3Out;
 		case "pow3InInverse":
-			return e.c.a.x.e_2.p;
+			return Interpolation.pow3InInverse;
 		case "pow3OutInverse":
-			return e.c.a.x.e_2.q;
+			return Interpolation.pow3OutInverse;
 
 		case "pow4":
-			return e.c.a.x.e_2.r;
+			return Interpolation.pow4;
 		case "pow4In":
-			return e.c.a.x.e_2.s;
+			return Interpolation.pow4In;
 		case "pow4Out":
-			return e.c.a.x.e_2.t;
+			return Interpolation.pow4Out;
 
 		case "pow5":
-			return e.c.a.x.e_2.u;
+			return Interpolation.pow5;
 		case "pow5In":
-			return e.c.a.x.e_2.v;
+			return Interpolation.pow5In;
 		case "pow5Out":
-			return e.c.a.x.e_2.w;
+			return Interpolation.pow5Out;
 
 		case "sine":
-			return e.c.a.x.e_2.x;
+			return Interpolation.sine;
 		case "sineIn":
-			return e.c.a.x.e_2.y;
+			return Interpolation.sineIn;
 		case "sineOut":
-			return e.c.a.x.e_2.z;
+			return Interpolation.sineOut;
 
 		case "exp5":
-			return e.c.a.x.e_2.D;
+			return Interpolation.exp5;
 		case "exp5Out":
-			return e.c.a.x.e_2.F;
+			return Interpolation.exp5Out;
 		case "exp5In":
-			return e.c.a.x.e_2.E;
+			return Interpolation.exp5In;
 
 		case "exp10":
-			return e.c.a.x.e_2.A;
+			return Interpolation.exp10;
 		case "exp10In":
-			return e.c.a.x.e_2.B;
+			return Interpolation.exp10In;
 		case "exp10Out":
-			return e.c.a.x.e_2.C;
+			return Interpolation.exp10Out;
 
 		case "fade":
-			return e.c.a.x.e_2.e_4;
+			return Interpolation.fade;
 		case "smooth":
-			return e.c.a.x.e_2.b;
+			return Interpolation.smooth;
 		case "smooth2":
-			return e.c.a.x.e_2.c;
+			return Interpolation.smooth2;
 		case "smoother":
-			return e.c.a.x.e_2.d;
+			return Interpolation.smoother;
 
 		default:
-			return e.c.a.x.e_2.a;
+			return Interpolation.linear;
 		}
 
 	}
@@ -181,7 +185,7 @@ public class MyAction
 	 * Builds a fresh action each call. Params apply first, then random offsets on top; both change
 	 * only this call's x, y and dur, so every call starts from the stored values.
 	 */
-	public a generateAction() {
+	public Action generateAction() {
 		float x = this.x, y = this.y, dur = this.dur;
 		// Set value from params
 		if (haveParams()) {
@@ -196,19 +200,19 @@ public class MyAction
 		// Random value
 		if (randoms != null) {
 			if (randoms.length > 0) {
-				x += f_2.m(randoms[0][0], randoms[0][1]);
+				x += MathUtils.random(randoms[0][0], randoms[0][1]);
 			}
 			if (randoms.length > 1) {
-				y += f_2.m(randoms[1][0], randoms[1][1]);
+				y += MathUtils.random(randoms[1][0], randoms[1][1]);
 			}
 			if (randoms.length > 2) {
-				dur = f_2.m(randoms[2][0], randoms[2][1]);
+				dur = MathUtils.random(randoms[2][0], randoms[2][1]);
 			}
 		}
 
 		// Generate action
 		try {
-			e.c.a.x.e_2 interpolation = getInterpolation(inter);
+			Interpolation interpolation = getInterpolation(inter);
 
 			// A null type is only logged; the switch then throws, and the catch returns the same
 			// new q() as the last line.
@@ -217,68 +221,68 @@ public class MyAction
 			}
 			switch (type) {
 			case forever:
-				return e.c.a.z.a.j.a.m(getChildSequenceActions());
+				return Actions.forever(getChildSequenceActions());
 			case repeat:
 				// x is truncated to the repeat count, so 3.7 repeats 3 times.
-				return e.c.a.z.a.j.a.v((int) x, getChildSequenceActions());
+				return Actions.repeat((int) x, getChildSequenceActions());
 			case sequence:
 				return getChildSequenceActions();
 			case parallel:
 				return getChildParallelActions();
 			case delay:
-				return e.c.a.z.a.j.a.h(dur, getChildSequenceActions());
+				return Actions.delay(dur, getChildSequenceActions());
 			case moveTo:
-				return e.c.a.z.a.j.a.t(x, y, 1, dur, interpolation);
+				return Actions.moveToAligned(x, y, 1, dur, interpolation);
 			case moveBy:
-				return e.c.a.z.a.j.a.p(x, y, dur, interpolation);
+				return Actions.moveBy(x, y, dur, interpolation);
 			case rotateTo:
-				return e.c.a.z.a.j.a.z(x, dur, interpolation);
+				return Actions.rotateTo(x, dur, interpolation);
 			case rotateBy:
-				return e.c.a.z.a.j.a.x(x, dur, interpolation);
+				return Actions.rotateBy(x, dur, interpolation);
 			case scaleTo:
-				return e.c.a.z.a.j.a.C(x, y, dur, interpolation);
+				return Actions.scaleTo(x, y, dur, interpolation);
 			case scaleBy:
-				return e.c.a.z.a.j.a.B(x, y, dur, interpolation);
+				return Actions.scaleBy(x, y, dur, interpolation);
 			case sizeTo:
-				return e.c.a.z.a.j.a.I(x, y, dur, interpolation);
+				return Actions.sizeTo(x, y, dur, interpolation);
 			case sizeBy:
-				return e.c.a.z.a.j.a.H(x, y, dur, interpolation);
+				return Actions.sizeBy(x, y, dur, interpolation);
 			case fadeIn:
-				return e.c.a.z.a.j.a.j(dur, interpolation);
+				return Actions.fadeIn(dur, interpolation);
 			case fadeOut:
-				return e.c.a.z.a.j.a.l(dur, interpolation);
+				return Actions.fadeOut(dur, interpolation);
 			case color:
-				return e.c.a.z.a.j.a.e(getColor(string), dur);
+				return Actions.color(getColor(string), dur);
 			case alpha:
-				return e.c.a.z.a.j.a.d(x, dur, interpolation);
+				return Actions.alpha(x, dur, interpolation);
 			case remove:
-				return e.c.a.z.a.j.a.u();
+				return Actions.removeActor();
 			case show:
-				return e.c.a.z.a.j.a.G();
+				return Actions.show();
 			case hide:
-				return e.c.a.z.a.j.a.n();
+				return Actions.hide();
 			case run:
 				// Callbacks are read from the root only; if root is unset this throws and the
 				// catch returns a new q().
 				if (root.mapCb != null) {
 					Runnable cb = root.mapCb.get(string);
 					if (cb != null) {
-						return e.c.a.z.a.j.a.A(cb);
+						return Actions.run(cb);
 					}
 				}
 				// no callback found: falls through to debug
 			case debug:
-				return e.c.a.z.a.j.a.A(() -> GameBridgeImpl.instance.logWithTag("ActionDebug", string));
+				return Actions.run(() -> GameBridgeImpl.instance.logWithTag("ActionDebug", string));
 			case createActor:
 				if (actor != null) {
 					float actorX = x, actorY = y;
 					// The new actor is generated when the action runs, not when it is built, and
 					// the action returns true after one run.
-					return new a() {
+					return new Action() {
 						@Override
 						public boolean act(float delta) {
 							// Create actor from json
-							e.c.a.z.a.b_2 gActor = MyAction.this.actor.generateActor().root;
+							Actor gActor = MyAction.this.actor.generateActor().root;
 							// Add to parents
 							if (parentActor != null) {
 								parentActor.addActor(gActor);
@@ -286,9 +290,9 @@ public class MyAction
 								// Without parentActor the new actor goes into the acting actor if
 								// it is a group, otherwise into its parent; with neither it is not
 								// attached.
-								e.c.a.z.a.b_2 thisActor = getActor();
-								if (thisActor instanceof e_2) {
-									e_2 group = (e_2) thisActor;
+								Actor thisActor = getActor();
+								if (thisActor instanceof Group) {
+									Group group = (Group) thisActor;
 									group.addActor(gActor);
 								} else if (thisActor.getParent() != null) {
 									thisActor.getParent().addActor(gActor);
@@ -306,14 +310,14 @@ public class MyAction
 				// no actor: falls through to playEffect
 
 			case playEffect:
-				return e.c.a.z.a.j.a.A(() -> GameBridgeImpl.instance.playEffect(string));
+				return Actions.run(() -> GameBridgeImpl.instance.playEffect(string));
 
 			case getAction:
-				return e.c.a.z.a.j.a.A(() -> {
+				return Actions.run(() -> {
 				});
 
 			case clear:
-				return new a() {
+				return new Action() {
 					@Override
 					public boolean act(float delta) {
 						target.clearActions();
@@ -324,7 +328,7 @@ public class MyAction
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return new q();
+		return new SequenceAction();
 	}
 
 	// Set callbacks only for root
@@ -385,18 +389,18 @@ public class MyAction
 		}
 	}
 
-	public q getChildSequenceActions() {
-		q action = new q();
-		for (a child : getChildsAction()) {
-			action.a(child);
+	public SequenceAction getChildSequenceActions() {
+		SequenceAction action = new SequenceAction();
+		for (Action child : getChildsAction()) {
+			action.addAction(child);
 		}
 		return action;
 	}
 
-	public h_2 getChildParallelActions() {
-		h_2 action = new h_2();
-		for (a child : getChildsAction()) {
-			action.a(child);
+	public ParallelAction getChildParallelActions() {
+		ParallelAction action = new ParallelAction();
+		for (Action child : getChildsAction()) {
+			action.addAction(child);
 		}
 		return action;
 	}
@@ -404,21 +408,21 @@ public class MyAction
 	/**
 	 * Each child generates its own action, in array order; null childs gives an empty list.
 	 */
-	public e.c.a.a0.a<a> getChildsAction() {
-		e.c.a.a0.a<a> child_actions = new e.c.a.a0.a<>();
+	public Array<Action> getChildsAction() {
+		Array<Action> child_actions = new Array<>();
 		if (childs != null) {
 			for (int i = 0; i < childs.length; i++) {
-				child_actions.b(childs[i].generateAction());
+				child_actions.add(childs[i].generateAction());
 			}
 		}
 		return child_actions;
 	}
 
-	public void set(final e.c.a.z.a.b_2 target) {
+	public void set(final Actor target) {
 		target.addAction(generateAction());
 		// Acts once right after adding, so the action starts in this call instead of waiting for
 		// the next act.
-		target.act(i_2.b.e());
+		target.act(Gdx.graphics.getDeltaTime());
 	}
 
 	public enum ActionType

@@ -1,6 +1,6 @@
 package popular.gui_json.myactor;
 
-import e.c.a.z.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Map;
 
@@ -8,5 +8,5 @@ import java.util.Map;
  * Builds one actor from its JSON description and registers named actors in the shared map.
  */
 public interface IActor {
-    b_2 generateActor(MyActor parent, Map<String, b_2> map);
+    Actor generateActor(MyActor parent, Map<String, Actor> map);
 }

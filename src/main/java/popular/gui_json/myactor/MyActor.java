@@ -1,8 +1,8 @@
 package popular.gui_json.myactor;
 
-import e.c.a.v.s.f_2;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class MyActor {
      * "root".
      */
     public MyMapActor generateActor() {
-        Map<String, b_2> map = new HashMap<>();
+        Map<String, Actor> map = new HashMap<>();
         generateActor(null, map);
         return new MyMapActor(map);
     }
@@ -77,9 +77,9 @@ public class MyActor {
      * Only the first non-null kind is built, in the order group, image, label, table, scroll,
      * particle; otherwise a plain actor.
      */
-    public b_2 generateActor(MyActor parent, Map<String, b_2> map) {
+    public Actor generateActor(MyActor parent, Map<String, Actor> map) {
         this.parent = parent;
-        b_2 actor = null;
+        Actor actor = null;
         if (group != null) {
             actor = group.generateActor(this, map);
         } else if (image != null) {
@@ -93,7 +93,7 @@ public class MyActor {
         } else if (particle != null) {
             actor = particle.generateActor(this, map);
         } else {
-            actor = new b_2();
+            actor = new Actor();
         }
 
         // The top node is stored as "root" regardless of its name; children with equal names
@@ -118,7 +118,7 @@ public class MyActor {
         // This branch reapplies x, y and scaleX through its own calls, after the transform has
         // run.
         if (app.bridge.GameBridgeImpl.instance.isParticle(actor)) {
-            f_2 v = app.bridge.GameBridgeImpl.instance.getParticleEmitter(actor);
+            ParticleEffect v = app.bridge.GameBridgeImpl.instance.getParticleEmitter(actor);
             app.bridge.GameBridgeImpl.instance.setEmitterPosition(v, getX(), getY());
             app.bridge.GameBridgeImpl.instance.updateParticles(v, getScaleX());
         }
@@ -136,8 +136,8 @@ public class MyActor {
 
         // A group gets debug for itself and all its children; other actors only for themselves.
         if (debug != null) {
-            if (actor instanceof e_2) {
-                ((e_2) actor).setDebug(debug, debug);
+            if (actor instanceof Group) {
+                ((Group) actor).setDebug(debug, debug);
             } else {
                 actor.setDebug(debug);
             }

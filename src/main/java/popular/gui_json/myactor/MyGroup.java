@@ -1,7 +1,7 @@
 package popular.gui_json.myactor;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.Map;
 
@@ -18,15 +18,15 @@ public class MyGroup implements IActor {
      */
     public Boolean transform = false;
 
-    public b_2 generateActor(MyActor parent, Map<String, b_2> map) {
-        e_2 group = new MyGroupView();
+    public Actor generateActor(MyActor parent, Map<String, Actor> map) {
+        Group group = new MyGroupView();
         if (transform != null) {
             group.setTransform(transform);
         }
 
         if (childs != null) {
             for (int i = 0; i < childs.length; i++) {
-                b_2 child = childs[i].generateActor(parent, map);
+                Actor child = childs[i].generateActor(parent, map);
                 group.addActor(child);
             }
         }

@@ -1,7 +1,7 @@
 package popular.gui_json.myactor;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.k.d_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ public class MyImage implements IActor {
     /**
      * The texture name is passed as is, including null.
      */
-    public b_2 generateActor(MyActor parent, Map<String, b_2> map) {
-        return new d_2(app.bridge.GameBridgeImpl.instance.getTextureRegion(texture));
+    public Actor generateActor(MyActor parent, Map<String, Actor> map) {
+        return new Image(app.bridge.GameBridgeImpl.instance.getTextureRegion(texture));
     }
 }

@@ -1,7 +1,8 @@
 package popular.gui_json.myactor;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.Map;
 
@@ -19,13 +20,13 @@ public class MyLabel implements IActor {
     public String content = "";
     public Boolean fit;
 
-    public b_2 generateActor(MyActor parent, Map<String, b_2> map) {
-        e.c.a.v.s.b_2 f = app.bridge.GameBridgeImpl.instance.getFont(font);
+    public Actor generateActor(MyActor parent, Map<String, Actor> map) {
+        BitmapFont f = app.bridge.GameBridgeImpl.instance.getFont(font);
         // A missing or unknown font falls back to the font named by the default lookup.
         if (f == null) {
             f = app.bridge.GameBridgeImpl.instance.getFont(app.bridge.GameBridgeImpl.instance.getDefaultFontName());
         }
-        g_2 label = app.bridge.GameBridgeImpl.instance.createLabel(content, f);
+        Label label = app.bridge.GameBridgeImpl.instance.createLabel(content, f);
         label.setFontScale(font_scale);
         label.setAlignment(MyTransform.getAlign(align));
         if (color != null) {

@@ -1,11 +1,11 @@
 package popular.gui_json.myactor;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
-import e.c.a.z.a.k.j_2;
-import e.c.a.z.a.k.o;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.util.Map;
 
@@ -14,16 +14,16 @@ import java.util.Map;
  */
 public class MyMapActor {
 
-    public b_2 root;
-    public Map<String, b_2> map;
+    public Actor root;
+    public Map<String, Actor> map;
 
-    public MyMapActor(Map<String, b_2> map) {
+    public MyMapActor(Map<String, Actor> map) {
         this.map = map;
         this.root = map.get("root");
     }
 
-    public b_2 actor(String key) {
-        b_2 actor = map.get(key);
+    public Actor actor(String key) {
+        Actor actor = map.get(key);
         // A missing key is reported but null is still returned to the caller.
         if (actor == null) {
             app.bridge.GameBridgeImpl.instance.logWithTag("Actor null", key);
@@ -32,23 +32,23 @@ public class MyMapActor {
         return actor;
     }
 
-    public e_2 group(String key) {
-        return (e_2) actor(key);
+    public Group group(String key) {
+        return (Group) actor(key);
     }
 
-    public d_2 image(String key) {
-        return (d_2) actor(key);
+    public Image image(String key) {
+        return (Image) actor(key);
     }
 
-    public g_2 label(String key) {
-        return (g_2) actor(key);
+    public Label label(String key) {
+        return (Label) actor(key);
     }
 
-    public j_2 scroll(String key) {
-        return (j_2) actor(key);
+    public ScrollPane scroll(String key) {
+        return (ScrollPane) actor(key);
     }
 
-    public o table(String key) {
-        return (o) actor(key);
+    public Table table(String key) {
+        return (Table) actor(key);
     }
 }

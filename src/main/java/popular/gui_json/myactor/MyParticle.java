@@ -1,6 +1,6 @@
 package popular.gui_json.myactor;
 
-import e.c.a.z.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ public class MyParticle implements IActor {
     /**
      * Uses the owner's position and scaleX directly rather than its transform.
      */
-    public b_2 generateActor(MyActor parent, Map<String, b_2> map) {
+    public Actor generateActor(MyActor parent, Map<String, Actor> map) {
         return app.bridge.GameBridgeImpl.instance.createParticle(name, parent.getX(), parent.getY(), parent.getScaleX(), loop, run, null);
     }
 }

@@ -1,7 +1,7 @@
 package popular.gui_json.myactor;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.k.j_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 import java.util.Map;
 
@@ -11,10 +11,10 @@ public class MyScroll extends MyTransform implements IActor {
     /**
      * The child gets the scroll's owner as parent, so it is offset by the owner's half size.
      */
-    public b_2 generateActor(MyActor parent, Map<String, b_2> map) {
-        j_2 scroll = new j_2(null);
+    public Actor generateActor(MyActor parent, Map<String, Actor> map) {
+        ScrollPane scroll = new ScrollPane(null);
         if (child != null) {
-            scroll.p(child.generateActor(parent, map));
+            scroll.setActor(child.generateActor(parent, map));
         }
 
         return scroll;

@@ -1,7 +1,7 @@
 package popular.gui_json.myactor;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.k.o;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.util.Map;
 
@@ -13,15 +13,15 @@ public class MyTable implements IActor {
     /**
      * Each alignment entry is applied in array order; only one child is added.
      */
-    public b_2 generateActor(MyActor parent, Map<String, b_2> map) {
-        o table = new o();
+    public Actor generateActor(MyActor parent, Map<String, Actor> map) {
+        Table table = new Table();
         if (aligns != null) {
             for (int i = 0; i < aligns.length; i++)
-                table.d(MyTransform.getAlign(aligns[i]));
+                table.align(MyTransform.getAlign(aligns[i]));
         }
         if (child != null) {
             // The child's offset uses the owner's declared size, not the table's.
-            table.a(child.generateActor(parent, map));
+            table.add(child.generateActor(parent, map));
         }
         return table;
     }

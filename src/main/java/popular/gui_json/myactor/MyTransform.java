@@ -1,8 +1,8 @@
 package popular.gui_json.myactor;
 
-import e.c.a.x.f_2;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.i_2;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public class MyTransform {
     public Float width, height;
@@ -38,19 +38,19 @@ public class MyTransform {
         return 1;
     }
 
-    public void apply(b_2 actor) {
+    public void apply(Actor actor) {
         // Random ranges overwrite x, y and scaleX in that order, each from a two-value min and max
         // pair.
         if (randoms != null) {
             if (randoms.length > 0) {
-                x = f_2.m(randoms[0][0], randoms[0][1]);
+                x = MathUtils.random(randoms[0][0], randoms[0][1]);
             }
             if (randoms.length > 1) {
-                y = f_2.m(randoms[1][0], randoms[1][1]);
+                y = MathUtils.random(randoms[1][0], randoms[1][1]);
             }
 
             if (randoms.length > 2) {
-                scaleX = f_2.m(randoms[2][0], randoms[2][1]);
+                scaleX = MathUtils.random(randoms[2][0], randoms[2][1]);
             }
         }
 
@@ -92,7 +92,7 @@ public class MyTransform {
         }
 
         if (touchable != null) {
-            actor.setTouchable(touchable ? i_2.enabled : i_2.disabled);
+            actor.setTouchable(touchable ? Touchable.enabled : Touchable.disabled);
         }
 
     }

@@ -35,7 +35,7 @@ public class TestRunTimeUI extends MyGroupView {
      * Reads the file every frame and compares it to the text used for the last build.
      */
     public boolean checkUIChange() {
-        return !runtime_ui.equals(GameBridgeImpl.instance.getFile(file_path).r());
+        return !runtime_ui.equals(GameBridgeImpl.instance.getFile(file_path).readString());
     }
 
     /**
@@ -50,7 +50,7 @@ public class TestRunTimeUI extends MyGroupView {
             MyMapActor mapAct = act.generateActor();
             this.addActor(mapAct.root);
             // Recorded after the build, so a change is not picked up twice.
-            runtime_ui = GameBridgeImpl.instance.getFile(file_path).r();
+            runtime_ui = GameBridgeImpl.instance.getFile(file_path).readString();
         }
     }
 

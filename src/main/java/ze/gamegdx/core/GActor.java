@@ -1,16 +1,22 @@
 package ze.gamegdx.core;
 
-import e.c.a.v.s.o;
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.f_2;
-import e.c.a.z.a.i_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
-import e.c.a.z.a.k.j_2;
-import e.c.a.z.a.k.p;
-import e.c.a.z.a.k.r;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +33,7 @@ import ze.gamelogic.mvc.view.MyGroupView;
  * returned GActor is only valid until the next get or factory call.
  */
 public class GActor {
-	public b_2 actor;
+	public Actor actor;
 
 	public static GActor gActor = new GActor();
 
@@ -35,19 +41,19 @@ public class GActor {
 	 * Repoints the shared wrapper; any earlier chain still holding gActor now edits this actor
 	 * instead.
 	 */
-	public static GActor get(b_2 actor) {
+	public static GActor get(Actor actor) {
 		return gActor.setActor(actor);
 	}
 
-	public GActor action(e.c.a.z.a.a action) {
+	public GActor action(Action action) {
 		this.actor.addAction(action);
 		return this;
 	}
 
 	public GActor addListener(Runnable runnable) {
-		actor.addListener(new e.c.a.z.a.l.d_2() {
+		actor.addListener(new ClickListener() {
 			@Override
-			public void clicked(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				if (runnable != null) {
 					runnable.run();
@@ -57,36 +63,36 @@ public class GActor {
 		return this;
 	}
 
-	public GActor addListener(e.c.a.z.a.l.d_2 listener) {
+	public GActor addListener(ClickListener listener) {
 
 		this.actor.addListener(listener);
 		return this;
 	}
 
 	public GActor alignLabel(int alignment) {
-		if (actor instanceof g_2) {
-			((g_2) actor).setAlignment(alignment);
-		} else if (actor instanceof r) {
-			((r) actor).setAlignment(alignment);
-		} else if (actor instanceof p) {
-			((p) actor).setAlignment(alignment);
+		if (actor instanceof Label) {
+			((Label) actor).setAlignment(alignment);
+		} else if (actor instanceof TextField) {
+			((TextField) actor).setAlignment(alignment);
+		} else if (actor instanceof TextArea) {
+			((TextArea) actor).setAlignment(alignment);
 		}
 		return this;
 	}
 
-	public GActor centerAt(b_2 actor) {
+	public GActor centerAt(Actor actor) {
 		this.actor.setPosition(actor.getX(1), actor.getY(1), 1);
 		return this;
 	}
 
-	public GActor child(b_2 child) {
-		if (actor instanceof e_2) {
-			((e_2) actor).addActor(child);
+	public GActor child(Actor child) {
+		if (actor instanceof Group) {
+			((Group) actor).addActor(child);
 		}
 		return this;
 	}
 
-	public GActor color(e.c.a.v.b_2 color) {
+	public GActor color(Color color) {
 		actor.setColor(color);
 		return this;
 	}
@@ -100,8 +106,8 @@ public class GActor {
 	 * group, table dung hien thi debug cell
 	 */
 	public GActor debugAll() {
-		if (actor instanceof e_2) {
-			((e_2) actor).debugAll();
+		if (actor instanceof Group) {
+			((Group) actor).debugAll();
 		}
 		return this;
 	}
@@ -112,24 +118,24 @@ public class GActor {
 	public GActor effBtn() {
 		// Captures the actor now, because the shared wrapper's field may point elsewhere by the
 		// time events fire.
-		final b_2 button = actor;
+		final Actor button = actor;
 		actor.addListener(new GClickListener() {
 			@Override
-			public void clicked(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				GSound.playEffect("buttonClick.mp3", 0.5f);
 			}
 
 			@Override
-			public void enter(f_2 event, float x, float y, int pointer, b_2 fromActor) {
+			public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {
 				super.enter(event, x, y, pointer, fromActor);
-				button.getColor().M = 0.7f;
+				button.getColor().a = 0.7f;
 			}
 
 			@Override
-			public void exit(f_2 event, float x, float y, int pointer, b_2 fromActor) {
+			public void exit(InputEvent event, float x, float y, int pointer, Actor fromActor) {
 				super.exit(event, x, y, pointer, fromActor);
-				button.getColor().M = 1f;
+				button.getColor().a = 1f;
 			}
 		});
 		return this;
@@ -146,9 +152,9 @@ public class GActor {
 	 * label() applies the fit at once.
 	 */
 	public GActor fitLabel(final float maxFontScale) {
-		if (actor instanceof g_2) {
+		if (actor instanceof Label) {
 			setUserObject(actor, "fit", maxFontScale);
-			((g_2) actor).setText(((g_2) actor).getText());
+			((Label) actor).setText(((Label) actor).getText());
 		}
 		return this;
 	}
@@ -156,7 +162,7 @@ public class GActor {
 	/**
 	 * Returns null when the user object is absent or not a Map.
 	 */
-	public static Object getUserObject(b_2 actor, String key) {
+	public static Object getUserObject(Actor actor, String key) {
 		Object obj = actor.getUserObject();
 		if (obj != null && obj instanceof Map) {
 			return ((Map) obj).get(key);
@@ -167,7 +173,7 @@ public class GActor {
 	/**
 	 * Replaces any non-Map user object with a fresh map, discarding its previous value.
 	 */
-	public static void setUserObject(b_2 actor, String key, Object value) {
+	public static void setUserObject(Actor actor, String key, Object value) {
 		Object obj = actor.getUserObject();
 		Map map;
 		if (obj == null || !(obj instanceof Map)) {
@@ -179,19 +185,19 @@ public class GActor {
 		map.put(key, value);
 	}
 
-	public GActor font(e.c.a.v.s.b_2 font) {
+	public GActor font(BitmapFont font) {
 
-		if (actor instanceof g_2) {
-			g_2.a style = new g_2.a();
-			style.a = font;
-			((g_2) actor).setStyle(style);
+		if (actor instanceof Label) {
+			Label.LabelStyle style = new Label.LabelStyle();
+			style.font = font;
+			((Label) actor).setStyle(style);
 		}
 		return this;
 	}
 
 	public GActor fontScl(float fontScl) {
-		if (actor instanceof g_2) {
-			((g_2) actor).setFontScale(fontScl);
+		if (actor instanceof Label) {
+			((Label) actor).setFontScale(fontScl);
 		}
 		return this;
 	}
@@ -226,7 +232,7 @@ public class GActor {
 	}
 
 	public GActor opacity(float opacity) {
-		actor.getColor().M = opacity;
+		actor.getColor().a = opacity;
 		return this;
 	}
 
@@ -240,7 +246,7 @@ public class GActor {
 		return this;
 	}
 
-	public GActor parent(e_2 parent_) {
+	public GActor parent(Group parent_) {
 		if (parent_ != null) {
 			parent_.addActor(actor);
 		}
@@ -261,13 +267,13 @@ public class GActor {
 	 * Returns the distance between the centers of the wrapped actor and the given actor; neither
 	 * actor nor the shared wrapper is changed.
 	 */
-	public float pos(b_2 actor) {
-		return vecPos().d(new GActor().setActor(actor).vecPos());
+	public float pos(Actor actor) {
+		return vecPos().dst(new GActor().setActor(actor).vecPos());
 	}
 
 
-	public GActor pos(m position) {
-		return pos(position.e_4, position.f);
+	public GActor pos(Vector2 position) {
+		return pos(position.x, position.y);
 	}
 
 	/**
@@ -308,7 +314,7 @@ public class GActor {
 		return this;
 	}
 
-	public GActor setActor(b_2 actor) {
+	public GActor setActor(Actor actor) {
 		this.actor = actor;
 		return this;
 	}
@@ -324,12 +330,12 @@ public class GActor {
 	}
 
 	public GActor setText(String text_) {
-		if (actor instanceof g_2) {
-			((g_2) actor).setText(text_);
-		} else if (actor instanceof r) {
-			((r) actor).setText(text_);
-		} else if (actor instanceof p) {
-			((p) actor).setText(text_);
+		if (actor instanceof Label) {
+			((Label) actor).setText(text_);
+		} else if (actor instanceof TextField) {
+			((TextField) actor).setText(text_);
+		} else if (actor instanceof TextArea) {
+			((TextArea) actor).setText(text_);
 		}
 
 		return this;
@@ -351,16 +357,16 @@ public class GActor {
 	 * returned to the pool, unlike stretchW.
 	 */
 	public GActor stretchH() {
-		m vec = GPool.newVector(actor.getX(1), actor.getY(1));
+		Vector2 vec = GPool.newVector(actor.getX(1), actor.getY(1));
 		actor.setHeight(GScreen.getStageHeight());
-		pos(vec.e_4, 0);
+		pos(vec.x, 0);
 		return this;
 	}
 
 	public GActor stretchW() {
-		m vec = GPool.newVector(actor.getX(1), actor.getY(1));
+		Vector2 vec = GPool.newVector(actor.getX(1), actor.getY(1));
 		actor.setWidth(GScreen.getStageWidth());
-		pos(0, vec.f);
+		pos(0, vec.y);
 		GPool.freeVector(vec);
 		return this;
 	}
@@ -370,21 +376,21 @@ public class GActor {
 		return texture(LoaderImp.getTextureRegion(texture_));
 	}
 
-	public GActor texture(o region) {
-		if (actor instanceof d_2) {
-			GUI.setTexture((d_2) actor, region);
+	public GActor texture(TextureRegion region) {
+		if (actor instanceof Image) {
+			GUI.setTexture((Image) actor, region);
 		}
 		return this;
 	}
 
 	public GActor touchable(boolean touch) {
-		actor.setTouchable(touch ? i_2.enabled : i_2.disabled);
+		actor.setTouchable(touch ? Touchable.enabled : Touchable.disabled);
 		return this;
 	}
 
 	public GActor transform(boolean transform) {
-		if (actor instanceof e_2) {
-			((e_2) actor).setTransform(transform);
+		if (actor instanceof Group) {
+			((Group) actor).setTransform(transform);
 		}
 		return this;
 	}
@@ -395,8 +401,8 @@ public class GActor {
 	}
 
 	public GActor wrap(boolean wrap) {
-		if (actor instanceof g_2) {
-			((g_2) actor).setWrap(wrap);
+		if (actor instanceof Label) {
+			((Label) actor).setWrap(wrap);
 		}
 		return this;
 	}
@@ -424,44 +430,44 @@ public class GActor {
 	/**
 	 * Returns a pooled vector holding the actor's center position.
 	 */
-	public m vecPos() {
+	public Vector2 vecPos() {
 		return GPool.newVector(actor.getX(1), actor.getY(1));
 	}
 
 	// category constructor
 
-	public static GActor img(o texture) {
-		return newActor(new d_2(texture));
+	public static GActor img(TextureRegion texture) {
+		return newActor(new Image(texture));
 	}
 
-	public static GActor scroll(e.c.a.z.a.k.o content) {
-		return newActor(new j_2(content));
+	public static GActor scroll(Table content) {
+		return newActor(new ScrollPane(content));
 	}
 
-	public static GActor textBtn(o texture, String txt, e.c.a.v.s.b_2 font) {
+	public static GActor textBtn(TextureRegion texture, String txt, BitmapFont font) {
 		// img and label each rebind the shared wrapper, so get() is taken at once before the next
 		// factory call overwrites it.
-		return newActor(new GTextButton((d_2) img(texture).get(), (g_2) label(txt, font).get())).effBtn();
+		return newActor(new GTextButton((Image) img(texture).get(), (Label) label(txt, font).get())).effBtn();
 	}
 
 	public static GActor particle(String name) {
 		return newActor(new GParticle(name));
 	}
 
-	public static GActor newActor(b_2 actor) {
+	public static GActor newActor(Actor actor) {
 		return gActor.setActor(actor).setDefault();
 	}
 
-	public static GActor btn(o region) {
+	public static GActor btn(TextureRegion region) {
 		return img(region).effBtn();
 	}
 
-	public static GActor btn(e.c.a.v.m texture) {
+	public static GActor btn(Texture texture) {
 		return img(texture).effBtn();
 	}
 
-	public static GActor img(e.c.a.v.m texture) {
-		return newActor(new d_2(texture));
+	public static GActor img(Texture texture) {
+		return newActor(new Image(texture));
 	}
 
 	public static GActor group() {
@@ -469,11 +475,11 @@ public class GActor {
 	}
 
 	public static GActor table() {
-		return newActor(new e.c.a.z.a.k.o().t());
+		return newActor(new Table().top());
 	}
 
 	public static GActor scroll() {
-		return newActor(new j_2(null));
+		return newActor(new ScrollPane(null));
 	}
 
 	public static GActor label(String text, String fontName) {
@@ -484,8 +490,8 @@ public class GActor {
 	 * Label scale calls are redirected to font scale, so text size changes through layout rather
 	 * than transform. setText refits whenever a fit value is stored.
 	 */
-	public static GActor label(String text, e.c.a.v.s.b_2 font) {
-		g_2 actor = new g_2(text, new g_2.a(font, e.c.a.v.b_2.a)) {
+	public static GActor label(String text, BitmapFont font) {
+		Label actor = new Label(text, new Label.LabelStyle(font, Color.WHITE)) {
 			@Override
 			public void setScale(float scaleXY) {
 				setFontScale(scaleXY, scaleXY);
@@ -534,10 +540,10 @@ public class GActor {
 	}
 
 	public static GActor textField(String font, String cursor, String selection, String bg) {
-		return newActor(new r("", GUI.getTextFieldStyle(font, cursor, selection, bg)));
+		return newActor(new TextField("", GUI.getTextFieldStyle(font, cursor, selection, bg)));
 	}
 
 	public static GActor textArea(String font, String cursor, String selection, String bg) {
-		return newActor(new p("", GUI.getTextFieldStyle(font, cursor, selection, bg)));
+		return newActor(new TextArea("", GUI.getTextFieldStyle(font, cursor, selection, bg)));
 	}
 }

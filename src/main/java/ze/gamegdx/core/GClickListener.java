@@ -1,14 +1,14 @@
 package ze.gamegdx.core;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.f_2;
-import e.c.a.z.a.l.d_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Click listener that reacts only to the first pointer; other touches are ignored so multitouch
  * cannot trigger or cancel it.
  */
-public class GClickListener extends d_2 {
+public class GClickListener extends ClickListener {
 
 	/**
 	 * True while the primary pointer is over the actor, cleared when it leaves.
@@ -16,12 +16,12 @@ public class GClickListener extends d_2 {
 	public boolean canClick = false;
 
 	@Override
-	public void clicked(f_2 event, float x, float y) {
+	public void clicked(InputEvent event, float x, float y) {
 
 	}
 
 	@Override
-	public void enter(f_2 event, float x, float y, int pointer, b_2 fromActor) {
+	public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {
 		if (pointer != 0) {
 			return;
 		}
@@ -30,7 +30,7 @@ public class GClickListener extends d_2 {
 	}
 
 	@Override
-	public void exit(f_2 event, float x, float y, int pointer, b_2 fromActor) {
+	public void exit(InputEvent event, float x, float y, int pointer, Actor fromActor) {
 		if (pointer != 0) {
 			return;
 		}
@@ -38,7 +38,7 @@ public class GClickListener extends d_2 {
 		super.exit(event, x, y, pointer, fromActor);
 	}
 
-	public boolean touchDown(f_2 event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		if (pointer != 0) {
 			// Returning false for other pointers means this listener does not claim those touches.
 			return false;
@@ -46,7 +46,7 @@ public class GClickListener extends d_2 {
 		return super.touchDown(event, x, y, pointer, button);
 	}
 
-	public void touchUp(f_2 event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		if (pointer != 0) {
 			return;
 		}

@@ -1,19 +1,20 @@
 package ze.gamegdx.core;
 
-import e.c.a.a0.c0;
-import e.c.a.v.s.a;
-import e.c.a.v.s.f_2;
-import e.c.a.v.s.g_2;
-import e.c.a.v.s.h_2;
-import e.c.a.z.a.b_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Pool;
 
 import ze.gamegdx.util.Debug;
 import ze.gamelogic.mvc.controller.ParticlePool;
 
-public class GParticle extends b_2 {
+public class GParticle extends Actor {
 
-    public c0 pool;
-    public f_2 pe;
+    public Pool pool;
+    public ParticleEffect pe;
     private boolean isLoop = false;
 
     public GParticle() {
@@ -24,7 +25,7 @@ public class GParticle extends b_2 {
         this.pool = ParticlePool.instance.poolMap.get(id);
         // The effect is taken from the pool registered under this id; an unknown id leaves pool
         // null and fails here.
-        this.pe = (f_2) pool.f();
+        this.pe = (ParticleEffect) pool.obtain();
     }
 
     @Override
@@ -34,28 +35,28 @@ public class GParticle extends b_2 {
         if (!isVisible()) return;
         // The effect advances only while this actor is visible, so a hidden effect freezes rather
         // than finishing.
-        pe.Y(delta);
+        pe.update(delta);
 
         // When the effect completes it either restarts (loop) or takes itself off the stage, which
         // returns or disposes it.
-        if (pe.i()) {
-            if (isLoop) pe.S();
+        if (pe.isComplete()) {
+            if (isLoop) pe.reset();
             else remove();
         }
     }
 
     @Override
-    public void draw(a batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // Any parent fade below full opacity skips drawing entirely instead of blending the
         // particles.
         if (parentAlpha < 1) return;
-        pe.W(getX(),getY());
-        pe.g(batch);
+        pe.setPosition(getX(),getY());
+        pe.draw(batch);
     }
 
     //set scale
     public GParticle scale(float s) {
-        pe.U(s);
+        pe.scaleEffect(s);
         return this;
     }
 
@@ -65,17 +66,17 @@ public class GParticle extends b_2 {
     }
 
     //set color
-    public GParticle setColorParticle(int start_index, int end_index, e.c.a.v.b_2 end_color) {
+    public GParticle setColorParticle(int start_index, int end_index, Color end_color) {
         Debug.Log("color",end_color.toString());
         // Both indices are inclusive and must lie within the effect's emitter list.
         for (int i = start_index; i <= end_index; i++) {
-            h_2 emitter = pe.h().get(i);
+            ParticleEmitter emitter = pe.getEmitters().get(i);
             // Only the first three slots of the emitter's color array are overwritten; other slots
             // keep their values.
-            float[] end_values = emitter.j().f();
-            end_values[0] = end_color.J;
-            end_values[1] = end_color.K;
-            end_values[2] = end_color.L;
+            float[] end_values = emitter.getTint().getColors();
+            end_values[0] = end_color.r;
+            end_values[1] = end_color.g;
+            end_values[2] = end_color.b;
         }
         return this;
     }
@@ -84,7 +85,7 @@ public class GParticle extends b_2 {
     @Override
     public void positionChanged() {
         super.positionChanged();
-        pe.W(getX(),getY());
+        pe.setPosition(getX(),getY());
     }
 
     @Override
@@ -134,8 +135,8 @@ public class GParticle extends b_2 {
     public boolean remove() {
         // Pooled effects go back to their pool while it is below its limit; beyond that, or if
         // unpooled, they are disposed.
-        if (pe instanceof g_2.a) {
-            if (pool.d() < pool.a) ((g_2.a) pe).Z();
+        if (pe instanceof ParticleEffectPool.PooledEffect) {
+            if (pool.getFree() < pool.max) ((ParticleEffectPool.PooledEffect) pe).free();
             else pe.dispose();
         } else pe.dispose();
         return super.remove();

@@ -1,12 +1,12 @@
 package ze.gamegdx.core;
 
-import e.c.a.a0.x0.b_2;
-import e.c.a.i_2;
-import e.c.a.q;
-import e.c.a.v.s.a;
-import e.c.a.v.s.k_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.h_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import popular.dailygift.DailyGiftImp;
 import popular.gui_json.Config;
@@ -26,34 +26,34 @@ import ze.gamelogic.ui.DailyGiftUI;
 import ze.gamelogic.ui.LuckySpinUI;
 import ze.gamelogic.ui.StartUI;
 
-public class GScreen implements q {
+public class GScreen implements Screen {
 
-    public static e_2 bg_layer;
-    public static e_2 sprite_layer;
-    public static e_2 ui_layer;
-    public static e_2 notify_layer;
-    public static e_2 adfly_layer;
+    public static Group bg_layer;
+    public static Group sprite_layer;
+    public static Group ui_layer;
+    public static Group notify_layer;
+    public static Group adfly_layer;
 
     //usage
-    public static h_2 stage;
-    public a batch;
+    public static Stage stage;
+    public Batch batch;
 
     //game settings
     public static float time_scale = 1f;
 
     //init stage
     public void initStage() {
-        batch = new k_2();
+        batch = new PolygonSpriteBatch();
         // The viewport keeps the GMain.WIDTH by GMain.HEIGHT virtual size regardless of window
         // size.
-        stage = new h_2(new b_2(GMain.WIDTH, GMain.HEIGHT), batch);
+        stage = new Stage(new StretchViewport(GMain.WIDTH, GMain.HEIGHT), batch);
         // Root transform is off, so the root's children draw without an extra matrix push.
-        stage.i0().setTransform(false);
-        stage.e0().a.l(0,0,0);
+        stage.getRoot().setTransform(false);
+        stage.getCamera().position.set(0,0,0);
         // The stage receives input events, and the second call keeps the back key from reaching
         // the system.
-        i_2.d.g(stage);
-        i_2.d.b(true);
+        Gdx.input.setInputProcessor(stage);
+        Gdx.input.setCatchBackKey(true);
     }
 
     /**
@@ -62,19 +62,19 @@ public class GScreen implements q {
      */
     public void initLayer() {
         bg_layer = new MyGroupView();
-        stage.R(bg_layer);
+        stage.addActor(bg_layer);
 
         sprite_layer = new MyGroupView();
-        stage.R(sprite_layer);
+        stage.addActor(sprite_layer);
 
         ui_layer = new MyGroupView();
-        stage.R(ui_layer);
+        stage.addActor(ui_layer);
 
         notify_layer = new MyGroupView();
-        stage.R(notify_layer);
+        stage.addActor(notify_layer);
 
-        adfly_layer = new e_2();
-        stage.R(adfly_layer);
+        adfly_layer = new Group();
+        stage.addActor(adfly_layer);
 
     }
 
@@ -112,10 +112,10 @@ public class GScreen implements q {
     @Override
     public void render(float deltaTime) {
         //Render: clear color and depth buffers
-        i_2.h.o(16640);
+        Gdx.gl20.glClear(16640);
         // time_scale multiplies every frame's delta, so 0.5 runs all actions at half speed.
-        stage.P(time_scale * deltaTime);
-        stage.Z();
+        stage.act(time_scale * deltaTime);
+        stage.draw();
         checkBackButton();
         if (Util.isDevMode) app.bridge.GameBridgeImpl.instance.checkDebugKeys();
     }
@@ -123,9 +123,9 @@ public class GScreen implements q {
     private void checkBackButton() {
         // Key codes 4 and 111 are Back and Escape; only the topmost UI child is told, and only if
         // it is a UIGroup.
-        if (i_2.d.i(4) || i_2.d.i(111)) {
-            if (ui_layer.getChildren().c > 0) {
-                e_2 top = (e_2) ui_layer.getChildren().peek();
+        if (Gdx.input.isKeyJustPressed(4) || Gdx.input.isKeyJustPressed(111)) {
+            if (ui_layer.getChildren().size > 0) {
+                Group top = (Group) ui_layer.getChildren().peek();
                 if (top instanceof UIGroup) {
                     ((UIGroup) top).onBackButton();
                 }
@@ -136,7 +136,7 @@ public class GScreen implements q {
     @Override
     public void resize(int width, int height) {
         // Only the viewport is updated; stage size stays the virtual size.
-        stage.k0().o(width, height);
+        stage.getViewport().update(width, height);
     }
 
     @Override
@@ -162,35 +162,35 @@ public class GScreen implements q {
         GMain.instance.getBgThreadHandler().dispose();
     }
 
-    public static e_2 getAdflyLayer() {
+    public static Group getAdflyLayer() {
         return adfly_layer;
     }
 
-    public static e_2 getBGLayer() {
+    public static Group getBGLayer() {
         return bg_layer;
     }
 
-    public static e_2 getSpriteLayer() {
+    public static Group getSpriteLayer() {
         return sprite_layer;
     }
 
-    public static e_2 getUILayer() {
+    public static Group getUILayer() {
         return ui_layer;
     }
 
-    public static e_2 getNotifyLayer() {
+    public static Group getNotifyLayer() {
         return notify_layer;
     }
 
     public static float getStageHeight() {
-        return stage.g0();
+        return stage.getHeight();
     }
 
     public static float getStageWidth() {
-        return stage.l0();
+        return stage.getWidth();
     }
 
-    public static h_2 getStage() {
+    public static Stage getStage() {
         return stage;
     }
 
@@ -198,13 +198,13 @@ public class GScreen implements q {
     public static void clearSprite() {
         // Children are removed from the last index down so removal does not shift the ones still
         // to visit.
-        for (int i = getSpriteLayer().getChildren().c - 1; i >= 0; i--) {
+        for (int i = getSpriteLayer().getChildren().size - 1; i >= 0; i--) {
             getSpriteLayer().getChild(i).remove();
         }
     }
 
     public static void clearUI() {
-        for (int i = getUILayer().getChildren().c - 1; i >= 0; i--) {
+        for (int i = getUILayer().getChildren().size - 1; i >= 0; i--) {
             getUILayer().getChild(i).remove();
         }
     }

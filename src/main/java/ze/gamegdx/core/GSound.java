@@ -1,7 +1,7 @@
 package ze.gamegdx.core;
 
-import e.c.a.s.a;
-import e.c.a.s.b_2;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 import ze.GMain;
 import ze.gamegdx.load.LoaderImp;
@@ -12,7 +12,7 @@ import ze.gamelogic.other.GameSettings;
 public class GSound {
 
     public static float music_volume = 0.8f;
-    public static a music;
+    public static Music music;
 
     public static long playEffect(String effect) {
         if (!GameSettings.isSound) return -1;
@@ -43,12 +43,12 @@ public class GSound {
         if (!GameSettings.isSound) return -1;
         // WebGL builds play no effects or music through these methods.
         if (Util.isWebGL()) return -1;
-        b_2 sound = LoaderImp.getSound(effect);
+        Sound sound = LoaderImp.getSound(effect);
         Runnable soundRun = ()->{
-            long id = sound.w(volume);
+            long id = sound.play(volume);
             // Looping is set on the started instance inside the same background task, after play
             // gives the id.
-            if (loop) sound.n(id, loop);
+            if (loop) sound.setLooping(id, loop);
         };
         GMain.instance.getBgThreadHandler().run(soundRun);
         return -1;
@@ -106,7 +106,7 @@ public class GSound {
         // playing.
         stopMusic();
         music = LoaderImp.getMusic(musicName);
-        music.s(true);
+        music.setLooping(true);
         music.setVolume(volume);
         music.play();
     }

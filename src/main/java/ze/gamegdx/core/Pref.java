@@ -1,14 +1,14 @@
 package ze.gamegdx.core;
 
-import e.c.a.i_2;
-import e.c.a.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 public class Pref {
     public static String pref_name = "gameData";
     /**
      * Preferences open once at class load under "gameData", so the app must be initialised first.
      */
-    public static p pref = i_2.a.j(pref_name);
+    public static Preferences pref = Gdx.app.getPreferences(pref_name);
 
     public static void clear() {
         pref.clear();
@@ -33,7 +33,7 @@ public class Pref {
     }
 
     public static void putInteger(String key,int i) {
-        pref.c(key,i);
+        pref.putInteger(key,i);
         pref.flush();
     }
 
@@ -44,11 +44,11 @@ public class Pref {
     }
 
     public static long getLong(String key,long def) {
-        return pref.a(key,def);
+        return pref.getLong(key,def);
     }
 
     public static int getInteger(String key,int def) {
-        return pref.b(key,def);
+        return pref.getInteger(key,def);
     }
 
     public static boolean getBoolean(String key,boolean def) {

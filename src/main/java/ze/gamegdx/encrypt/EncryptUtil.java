@@ -1,10 +1,11 @@
 package ze.gamegdx.encrypt;
 
-import e.c.a.c_2;
-import e.c.a.i_2;
-import e.c.a.r.e_2;
-import e.c.a.u.a;
-import e.c.a.v.m;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
 import com.esotericsoftware.spine.SkeletonData;
 
 import ze.gamegdx.encrypt.loader.SkeletonLoader;
@@ -37,19 +38,19 @@ public class EncryptUtil {
     public static final void ProceedAllFiles() {
         // Only the desktop build rewrites files; on other platforms assets are decoded as they are
         // read.
-        if (i_2.a.getType() != c_2.a.Desktop) return;
+        if (Gdx.app.getType() != Application.ApplicationType.Desktop) return;
         String[] folders;
         int index;
         int i;
         for (folders = new String[]{"atlas", "texture", "spine"}, i = folders.length, index = 0; index < i; ) {
             String folder = folders[index];
-            ProceedFolder(i_2.e.g(folder));
+            ProceedFolder(Gdx.files.local(folder));
             index++;
         }
     }
 
-    public static final void ProceedFile(a file) {
-        if (file.j().endsWith(".png") || file.j().endsWith(".jpg"))
+    public static final void ProceedFile(FileHandle file) {
+        if (file.name().endsWith(".png") || file.name().endsWith(".jpg"))
             if (encrypt) {
                 encrypt(file);
             } else {
@@ -57,9 +58,9 @@ public class EncryptUtil {
             }
     }
 
-    public static final void ProceedFolder(a file) {
-        if (file.f()) {
-            a[] children = file.h();
+    public static final void ProceedFolder(FileHandle file) {
+        if (file.isDirectory()) {
+            FileHandle[] children = file.list();
             int i = children.length;
             for (int index = 0; index < i; index++) {
                 file = children[index];
@@ -70,27 +71,27 @@ public class EncryptUtil {
         }
     }
 
-    public static final void decrypt(a file) {
-        byte[] bytes = file.q();
+    public static final void decrypt(FileHandle file) {
+        byte[] bytes = file.readBytes();
         // Files without the marker are left as they are, so running this twice does no harm.
         if (!isEncryptedFile(bytes))
             return;
-        file.y(getDecryptBytes(bytes), false);
+        file.writeBytes(getDecryptBytes(bytes), false);
     }
 
     public static final byte decryptByte(byte value) {
         return (byte) (value - keyCrypt);
     }
 
-    public static final void encrypt(a file) {
-        byte[] bytes = file.q();
+    public static final void encrypt(FileHandle file) {
+        byte[] bytes = file.readBytes();
         // Already-marked files are skipped so the key is never added twice.
         if (isEncryptedFile(bytes))
             return;
         // The bytes are written back encrypted first, then the marker is appended with
         // append=true.
-        file.y(GetEncryptBytes(bytes), false);
-        file.y(zenText.getBytes(), true);
+        file.writeBytes(GetEncryptBytes(bytes), false);
+        file.writeBytes(zenText.getBytes(), true);
     }
 
     public static final byte encryptByte(byte value) {
@@ -128,9 +129,9 @@ public class EncryptUtil {
      * Replaces the manager's loaders for these three types so every load goes through the marker
      * check.
      */
-    public static void setLoader(e_2 manager) {
-        manager.d0(m.class, new TextureByteLoader(new e.c.a.r.f.q.a()));
-        manager.d0(SkeletonData.class, new SkeletonLoader(new e.c.a.r.f.q.a()));
-        manager.d0(String.class, new TextLoader(new e.c.a.r.f.q.a()));
+    public static void setLoader(AssetManager manager) {
+        manager.setLoader(Texture.class, new TextureByteLoader(new InternalFileHandleResolver()));
+        manager.setLoader(SkeletonData.class, new SkeletonLoader(new InternalFileHandleResolver()));
+        manager.setLoader(String.class, new TextLoader(new InternalFileHandleResolver()));
     }
 }

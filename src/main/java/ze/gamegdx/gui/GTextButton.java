@@ -1,18 +1,18 @@
 package ze.gamegdx.gui;
 
-import e.c.a.z.a.i_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import ze.gamegdx.core.GActor;
 import ze.gamegdx.util.GUI;
 import ze.gamelogic.mvc.view.MyGroupView;
 
 public class GTextButton extends MyGroupView {
-    public d_2 bg_img;
-    public g_2 title_label;
+    public Image bg_img;
+    public Label title_label;
 
-    public GTextButton(d_2 bg_img, g_2 title_label) {
+    public GTextButton(Image bg_img, Label title_label) {
         this.bg_img = bg_img;
         addActor(bg_img);
         this.bg_img.setPosition(0.0F, 0.0F, 1);
@@ -24,7 +24,7 @@ public class GTextButton extends MyGroupView {
         this.title_label.setSize(this.bg_img.getWidth() - 70.0F, bg_img.getHeight());
         GUI.fitLabel(this.title_label, 1.0F);
         this.title_label.setPosition(0.0F, 0.0F, 1);
-        title_label.setTouchable(i_2.disabled);
+        title_label.setTouchable(Touchable.disabled);
         // The group takes the background's size so that centering and hit area match the image.
         setSize(this.bg_img.getWidth(), bg_img.getHeight());
 

@@ -1,10 +1,12 @@
 package ze.gamegdx.gui;
 
-import e.c.a.a0.a;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.i_2;
-import e.c.a.z.a.k.d_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 
 import popular.gui_json.ConfigAction;
 
@@ -39,21 +41,21 @@ import ze.gamelogic.ui.UnlockEndlessUI;
 import ze.gamelogic.ui.VideoUI;
 
 public class UIGroup extends MyGroupView {
-    public d_2 overlay;
-    public e_2 groupUI;
-    public e.c.a.z.a.a animationShow = ConfigAction.instance.defaultUIActionShow.generateAction();
-    public e.c.a.z.a.a animationHide = ConfigAction.instance.defaultUIActionHide.generateAction();
+    public Image overlay;
+    public Group groupUI;
+    public Action animationShow = ConfigAction.instance.defaultUIActionShow.generateAction();
+    public Action animationHide = ConfigAction.instance.defaultUIActionHide.generateAction();
     /**
      * Screens that are open now, in order of opening; the last one decides where the ad view goes.
      */
-    private static a<UIGroup> listScreen = new a();
+    private static Array<UIGroup> listScreen = new Array();
 
     public static void addScreen(UIGroup screen) {
         // Loading, start and reward screens are never tracked and never move the ad view.
         if (isNotShowAdfly(screen)) return;
         // Identity comparison; a screen is added only once.
-        if (!listScreen.m(screen, true))
-            listScreen.b(screen);
+        if (!listScreen.contains(screen, true))
+            listScreen.add(screen);
         showAdfly(true);
     }
 
@@ -68,14 +70,14 @@ public class UIGroup extends MyGroupView {
         return false;
     }
 
-    public static void removePar(b_2 root) {
+    public static void removePar(Actor root) {
         if (root instanceof GParticle) {
             root.remove();
             Debug.Log("dispose particle");
-        } else if (root instanceof e_2) {
+        } else if (root instanceof Group) {
             // Backwards, so a particle that removes itself does not shift the child after it.
-            for (int i = ((e_2) root).getChildren().c - 1; i >= 0; i--)
-                removePar(((e_2) root).getChildren().get(i));
+            for (int i = ((Group) root).getChildren().size - 1; i >= 0; i--)
+                removePar(((Group) root).getChildren().get(i));
         }
 
     }
@@ -85,15 +87,15 @@ public class UIGroup extends MyGroupView {
      */
     public static void removeScreen(UIGroup screen) {
         if (isNotShowAdfly(screen)) return;
-        if (listScreen.m(screen, true))
-            listScreen.y(screen, true);
+        if (listScreen.contains(screen, true))
+            listScreen.removeValue(screen, true);
         showAdfly(false);
     }
 
     // Places the ad view next to a control of the topmost open screen.
     private static void showAdfly(boolean hide) {
         try {
-            if (listScreen.c == 0) return;
+            if (listScreen.size == 0) return;
             if (hide) AdflyView.hide();
             UIGroup top = listScreen.peek();
             if (top instanceof ChooseModeUI)
@@ -141,7 +143,7 @@ public class UIGroup extends MyGroupView {
     }
 
     @Override
-    public void addActor(b_2 actor) {
+    public void addActor(Actor actor) {
         groupUI.addActor(actor);
     }
 
@@ -163,7 +165,7 @@ public class UIGroup extends MyGroupView {
     /**
      * The overlay must exist before groupUI is added so it draws underneath the content.
      */
-    public UIGroup(e_2 addTo) {
+    public UIGroup(Group addTo) {
 
         addOverlay();
 
@@ -177,16 +179,16 @@ public class UIGroup extends MyGroupView {
     public void hide() {
         // Input is turned off right away so the screen cannot be tapped again while it animates
         // out.
-        setTouchable(i_2.disabled);
+        setTouchable(Touchable.disabled);
         overlay.setVisible(false);
 
         if (animationHide != null) {
             // After the hide animation the screen leaves the list first, so the next screen places
             // the ad view, and is then removed.
-            groupUI.addAction(e.c.a.z.a.j.a.E(animationHide, e.c.a.z.a.j.a.A(() -> {
+            groupUI.addAction(Actions.sequence(animationHide, Actions.run(() -> {
                         removeScreen(this);
                     }),
-                    e.c.a.z.a.j.a.A(() -> remove())));
+                    Actions.run(() -> remove())));
         } else {
             remove();
             removeScreen(this);
@@ -206,7 +208,7 @@ public class UIGroup extends MyGroupView {
     }
 
     public void show() {
-        setTouchable(i_2.enabled);
+        setTouchable(Touchable.enabled);
         if (animationShow != null) {
             groupUI.addAction(animationShow);
         }

@@ -1,6 +1,7 @@
 package ze.gamegdx.load;
 
-import e.c.a.a0.a;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +25,7 @@ public class AssetNode {
 	/**
 	 * Filled once by the static initializer; checkType depends on it being set before any lookup.
 	 */
-	public static Map<Type, a<String>> mapExtensions;
+	public static Map<Type, Array<String>> mapExtensions;
 	//region static
 	public static boolean checkType(Type type, String extension) {
 		//exclude
@@ -34,60 +35,60 @@ public class AssetNode {
 			if(type == Type.PARTICLE)
 			return !checkType(Type.TEXTURE, extension);
 
-		a<String> list = mapExtensions.get(type);
+		Array<String> list = mapExtensions.get(type);
 
 		if(list == null) return false;
 
-		return list.m(extension, false);
+		return list.contains(extension, false);
 	}
 
 	public static void loadMapExtensions()
 	{
 		mapExtensions = new HashMap<>();
-		a<String> extensions;
+		Array<String> extensions;
 
-		extensions = new a<>();
-		extensions.b("jpg");
-		extensions.b("png");
-		extensions.b("jpeg");
+		extensions = new Array<>();
+		extensions.add("jpg");
+		extensions.add("png");
+		extensions.add("jpeg");
 		mapExtensions.put(Type.TEXTURE, extensions);
 
-		extensions = new a<>();
-		extensions.b("fnt");
+		extensions = new Array<>();
+		extensions.add("fnt");
 		mapExtensions.put(Type.FONT, extensions);
 
-		extensions = new a<>();
-		extensions.b("mp3");
-		extensions.b("wav");
-		extensions.b("ogg");
+		extensions = new Array<>();
+		extensions.add("mp3");
+		extensions.add("wav");
+		extensions.add("ogg");
 		mapExtensions.put(Type.SOUND, extensions);
 
-		extensions = new a<>();
-		extensions.b("mp3");
-		extensions.b("wav");
-		extensions.b("ogg");
+		extensions = new Array<>();
+		extensions.add("mp3");
+		extensions.add("wav");
+		extensions.add("ogg");
 		mapExtensions.put(Type.MUSIC, extensions);
 
-		extensions = new a<>();
-		extensions.b("atlas");
+		extensions = new Array<>();
+		extensions.add("atlas");
 		mapExtensions.put(Type.TEXTURE_ATLAS, extensions);
 
 		// the particle list stays empty; checkType handles particles separately
-		extensions = new a<>();
+		extensions = new Array<>();
 		// The "p" extension is added to the atlas list, not the particle list, so a ".p" file
 		// under an atlas folder also becomes an atlas node.
-		mapExtensions.get(Type.TEXTURE_ATLAS).b("p");
+		mapExtensions.get(Type.TEXTURE_ATLAS).add("p");
 		mapExtensions.put(Type.PARTICLE, extensions);
 
 
-		extensions = new a<>();
-		extensions.b("json");
+		extensions = new Array<>();
+		extensions.add("json");
 		mapExtensions.put(Type.SPINE, extensions);
 
-		extensions = new a<>();
-		extensions.b("txt");
-		extensions.b("json");
-		extensions.b("csv");
+		extensions = new Array<>();
+		extensions.add("txt");
+		extensions.add("json");
+		extensions.add("csv");
 		mapExtensions.put(Type.TEXT, extensions);
 	}
 
@@ -117,12 +118,12 @@ public class AssetNode {
 	public AssetNode() {
 	}
 
-	public AssetNode(e.c.a.u.a file, Type type)
+	public AssetNode(FileHandle file, Type type)
 	{
 		this.type = type;
 		// The name is the key in the loader's node map, so two files that share a stripped name in
 		// one type overwrite each other.
-		name = isRemoveExtension() ? file.k() : file.j();
-		url = file.m();
+		name = isRemoveExtension() ? file.nameWithoutExtension() : file.name();
+		url = file.path();
 	}
 }

@@ -1,12 +1,12 @@
 package ze.gamegdx.load;
 
-import e.c.a.a0.i_2;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * Asset loader driven by the loading screen: update() each frame until it returns true, then
  * finish().
  */
-public interface ILoader extends i_2 {
+public interface ILoader extends Disposable {
     void loadRecursive();
 
     void saveToFile();

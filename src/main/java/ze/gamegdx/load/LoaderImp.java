@@ -1,13 +1,16 @@
 package ze.gamegdx.load;
 
-import e.c.a.r.e_2;
-import e.c.a.r.f.i_2;
-import e.c.a.u.a;
-import e.c.a.v.m;
-import e.c.a.v.s.b_2;
-import e.c.a.v.s.f_2;
-import e.c.a.v.s.n_2;
-import e.c.a.v.s.o;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.ParticleEffectLoader;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine.SkeletonData;
 
 import java.util.HashMap;
@@ -20,7 +23,7 @@ import ze.gamegdx.util.Util;
 import ze.gamelogic.mvc.controller.ParticlePool;
 
 public class LoaderImp implements ILoader{
-    public e_2 assetManager;
+    public AssetManager assetManager;
     public static LoaderImp instance;
 
     /**
@@ -28,40 +31,40 @@ public class LoaderImp implements ILoader{
      * node list instead.
      */
     public boolean load_recursive =  Util.isDevMode;
-    public a file_asset = Util.getFile("assetdata/asset_log.txt");
+    public FileHandle file_asset = Util.getFile("assetdata/asset_log.txt");
 
     public LoaderImp() {
         instance = this;
-        assetManager = new e_2();
+        assetManager = new AssetManager();
         EncryptUtil.setLoader(assetManager);
         mapNodes = new HashMap<>();
         mapAtlas = new HashMap<>();
     }
-    public static b_2 getFont(String name) {
+    public static BitmapFont getFont(String name) {
         AssetNode node = instance.mapNodes.get(name);
         if(node == null){
             Debug.Log("asset not found", name);
             return null;
         }
-        return instance.assetManager.G(node.url, b_2.class);
+        return instance.assetManager.get(node.url, BitmapFont.class);
     }
 
-    public static m getTexture(String name) {
+    public static Texture getTexture(String name) {
         AssetNode node = instance.mapNodes.get(name);
         if(node == null){
             Debug.Log("asset not found", name);
             return null;
         }
-        return instance.assetManager.G(node.url, m.class);
+        return instance.assetManager.get(node.url, Texture.class);
     }
 
-    public static e.c.a.s.b_2 getSound(String name) {
+    public static Sound getSound(String name) {
         AssetNode node = instance.mapNodes.get(name);
         if(node == null){
             Debug.Log("asset not found", name);
             return null;
         }
-        return instance.assetManager.G(node.url, e.c.a.s.b_2.class);
+        return instance.assetManager.get(node.url, Sound.class);
     }
 
     public static String getTextData(String name) {
@@ -70,46 +73,46 @@ public class LoaderImp implements ILoader{
             Debug.Log("asset not found", name);
             return "";
         }
-        return instance.assetManager.G(node.url, String.class);
+        return instance.assetManager.get(node.url, String.class);
     }
 
-    public static e.c.a.s.a getMusic(String name) {
+    public static Music getMusic(String name) {
         AssetNode node = instance.mapNodes.get(name);
         if(node == null){
             Debug.Log("asset not found", name);
             return null;
         }
-        return instance.assetManager.G(node.url, e.c.a.s.a.class);
+        return instance.assetManager.get(node.url, Music.class);
     }
 
-    public static n_2 getTextureAtlas(String name) {
+    public static TextureAtlas getTextureAtlas(String name) {
         AssetNode node = instance.mapNodes.get(name);
         if(node == null){
             Debug.Log("asset not found", name);
             return null;
         }
-        return instance.assetManager.G(node.url, n_2.class);
+        return instance.assetManager.get(node.url, TextureAtlas.class);
     }
 
-    public static f_2 getParticle(String name) {
+    public static ParticleEffect getParticle(String name) {
         AssetNode node = instance.mapNodes.get(name);
         if(node == null){
             Debug.Log("asset not found", name);
             // Returns an empty effect rather than null so callers can use it without a check.
-            return new f_2();
+            return new ParticleEffect();
         }
-        return instance.assetManager.G(node.url, f_2.class);
+        return instance.assetManager.get(node.url, ParticleEffect.class);
     }
 
     /**
      * Looks in atlases first, then falls back to a whole texture of that name; any failure returns
      * the default region.
      */
-    public static o getTextureRegion(String name) {
+    public static TextureRegion getTextureRegion(String name) {
         try {
-            n_2 atlas = instance.mapAtlas.get(name);
-            if(atlas != null) return atlas.h(name);
-            return new o(getTexture(name));
+            TextureAtlas atlas = instance.mapAtlas.get(name);
+            if(atlas != null) return atlas.findRegion(name);
+            return new TextureRegion(getTexture(name));
         }
         catch (Exception err) {
             Debug.Log("texture region not found", name);
@@ -119,26 +122,26 @@ public class LoaderImp implements ILoader{
 
     private void setFonts() {
 
-        e.c.a.a0.a<b_2> fonts = new e.c.a.a0.a<>();
-        assetManager.P(b_2.class, fonts);
-        for (b_2 font :
+        Array<BitmapFont> fonts = new Array<>();
+        assetManager.getAll(BitmapFont.class, fonts);
+        for (BitmapFont font :
                 fonts) {
             // enable markup on each font
-            font.t().q = true;
+            font.getData().markupEnabled = true;
         }
     }
 
     public Map<String, AssetNode> mapNodes;
-    public Map<String, n_2> mapAtlas;
+    public Map<String, TextureAtlas> mapAtlas;
     @Override
     public void loadRecursive() {
         createNodes();
         saveToFile();
     }
 
-    public static void setFilterLinear(m texture)
+    public static void setFilterLinear(Texture texture)
     {
-        texture.J(m.b_2.Linear, m.b_2.Linear);
+        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
     public void createNodes()
     {
@@ -164,7 +167,7 @@ public class LoaderImp implements ILoader{
 
     public void createNodes(String path, AssetNode.Type type)
     {
-        a file = Util.getFile(path);
+        FileHandle file = Util.getFile(path);
         createNodes(file, type);
     }
 
@@ -172,19 +175,19 @@ public class LoaderImp implements ILoader{
      * Walks directories depth first; only files whose extension passes checkType for the folder's
      * type become nodes.
      */
-    public void createNodes(a file, AssetNode.Type type)
+    public void createNodes(FileHandle file, AssetNode.Type type)
     {
-        if(file.f())
+        if(file.isDirectory())
         {
 
-            for (a f :
-                    file.h()) {
+            for (FileHandle f :
+                    file.list()) {
                 createNodes(f, type);
             }
         }
         else
         {
-            String extension = file.d();
+            String extension = file.extension();
 
             if(AssetNode.checkType(type, extension))
             {
@@ -198,12 +201,12 @@ public class LoaderImp implements ILoader{
     @Override
     public void saveToFile() {
         String content = Util.toJson(mapNodes);
-        Util.writeFile(file_asset.m(), content, false);
+        Util.writeFile(file_asset.path(), content, false);
     }
 
     @Override
     public boolean update() {
-        return assetManager.i0();
+        return assetManager.update();
     }
 
     /**
@@ -241,34 +244,34 @@ public class LoaderImp implements ILoader{
     public void loadAssetNode(AssetNode node) {
         switch (node.type) {
             case TEXT:
-                assetManager.a0(node.url, String.class);
+                assetManager.load(node.url, String.class);
                 break;
             case TEXTURE:
-                assetManager.a0(node.url, m.class);
+                assetManager.load(node.url, Texture.class);
                 break;
             case FONT:
-                assetManager.a0(node.url, b_2.class);
+                assetManager.load(node.url, BitmapFont.class);
                 break;
             case SOUND:
                 // Sounds and music are not queued on WebGL, so getSound and getMusic find a node
                 // there but nothing loaded for its url.
-                if(!Util.isWebGL()) assetManager.a0(node.url, e.c.a.s.b_2.class);
+                if(!Util.isWebGL()) assetManager.load(node.url, Sound.class);
                 break;
             case MUSIC:
-                if(!Util.isWebGL()) assetManager.a0(node.url, e.c.a.s.a.class);
+                if(!Util.isWebGL()) assetManager.load(node.url, Music.class);
                 break;
             case TEXTURE_ATLAS:
-                assetManager.a0(node.url, n_2.class);
+                assetManager.load(node.url, TextureAtlas.class);
                 break;
             case PARTICLE:
-                i_2.a param = new i_2.a();
+                ParticleEffectLoader.ParticleEffectParameter param = new ParticleEffectLoader.ParticleEffectParameter();
                 // Particle files whose path lacks "local" take their images from the shared
                 // particle atlas.
-                if(!node.url.contains("local")) param.a = "atlas/particleAtlas.atlas";
-                assetManager.b0(node.url, f_2.class, param);
+                if(!node.url.contains("local")) param.atlasFile = "atlas/particleAtlas.atlas";
+                assetManager.load(node.url, ParticleEffect.class, param);
                 break;
             case SPINE:
-                assetManager.a0(node.url, SkeletonData.class);
+                assetManager.load(node.url, SkeletonData.class);
                 break;
             default:
                 break;
@@ -283,18 +286,18 @@ public class LoaderImp implements ILoader{
 
     @Override
     public void loadFromFile() {
-        mapNodes = Util.json.f(HashMap.class, AssetNode.class, file_asset.r());
+        mapNodes = Util.json.fromJson(HashMap.class, AssetNode.class, file_asset.readString());
     }
 
     /**
      * Maps every region name to its atlas; a name found in two atlases keeps the last atlas read.
      */
     public void loadMapAtlas() {
-        e.c.a.a0.a<n_2> atlases = new e.c.a.a0.a<>();
-        instance.assetManager.P(n_2.class, atlases);
-        for(n_2 atlas : atlases)
-            for (n_2.a region : atlas.i())
-                mapAtlas.put(region.i, atlas);
+        Array<TextureAtlas> atlases = new Array<>();
+        instance.assetManager.getAll(TextureAtlas.class, atlases);
+        for(TextureAtlas atlas : atlases)
+            for (TextureAtlas.AtlasRegion region : atlas.getRegions())
+                mapAtlas.put(region.name, atlas);
     }
 
     /**
@@ -304,7 +307,7 @@ public class LoaderImp implements ILoader{
     {
         loadRecursive();
         loadAssetNodes();
-        assetManager.t();
+        assetManager.finishLoading();
         Util.showNotify("RELOADED!");
     }
 
@@ -315,7 +318,7 @@ public class LoaderImp implements ILoader{
             Debug.Log("asset not found", name);
             return null;
         }
-        return instance.assetManager.G(node.url, SkeletonData.class);
+        return instance.assetManager.get(node.url, SkeletonData.class);
     }
 
 }

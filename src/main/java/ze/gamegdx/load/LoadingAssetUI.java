@@ -1,8 +1,9 @@
 package ze.gamegdx.load;
 
-import e.c.a.r.e_2;
-import e.c.a.v.m;
-import e.c.a.z.a.a;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import popular.gui_json.ConfigAction;
 
@@ -20,13 +21,13 @@ public class LoadingAssetUI extends UIGroup {
         this.loader = loader;
 
         LoaderImp loaderImp = (LoaderImp) loader;
-        e_2 assetManager = loaderImp.assetManager;
+        AssetManager assetManager = loaderImp.assetManager;
         // The spinner image is loaded and finished synchronously so it can be shown before the
         // main queue starts.
-        assetManager.a0("preload/loading_circle.png", m.class);
-        assetManager.t();
+        assetManager.load("preload/loading_circle.png", Texture.class);
+        assetManager.finishLoading();
         loaderImp.loadAsset();
-        GActor.img(assetManager.G("preload/loading_circle.png", m.class)).parent(this).y(-100).scl(0.4f).action(ConfigAction.instance.loadingAssetCircle.generateAction());
+        GActor.img(assetManager.get("preload/loading_circle.png", Texture.class)).parent(this).y(-100).scl(0.4f).action(ConfigAction.instance.loadingAssetCircle.generateAction());
         this.callback = callback;
     }
 
@@ -46,7 +47,7 @@ public class LoadingAssetUI extends UIGroup {
                     loaded = true;
                     // Runs the callback as soon as an ad is ready; the delayed action below covers
                     // the case where none arrives.
-                    addAction(new a() {
+                    addAction(new Action() {
                         @Override
                         public boolean act(float delta) {
                             if(GMain.getPlatform().isOpenAdsLoaded())
@@ -59,7 +60,7 @@ public class LoadingAssetUI extends UIGroup {
                     });
                     // Offline, waiting for an ad is pointless, so the wait drops to half a second.
                     float delay = GMain.getPlatform().IsNetworkConnected() == false ? 0.5f : APP_OPEN_MAX_LOADING_TIME;
-                    addAction(e.c.a.z.a.j.a.h(delay, e.c.a.z.a.j.a.A(this::runCallback)));
+                    addAction(Actions.delay(delay, Actions.run(this::runCallback)));
                 }
             }
     }

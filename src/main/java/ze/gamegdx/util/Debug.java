@@ -1,6 +1,6 @@
 package ze.gamegdx.util;
 
-import e.c.a.i_2;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Log helper; goes through the application's log once it exists, otherwise to standard out.
@@ -14,7 +14,7 @@ public class Debug {
 
     public static void Log(String tag, Object value) {
         String s = String.valueOf(value);
-        if (i_2.a != null) i_2.a.log(tag, s);
+        if (Gdx.app != null) Gdx.app.log(tag, s);
         else System.out.println(tag + ": " + s);
     }
 }

@@ -1,15 +1,18 @@
 package ze.gamegdx.util;
 
-import e.c.a.a0.q;
-import e.c.a.c_2;
-import e.c.a.i_2;
-import e.c.a.u.a;
-import e.c.a.v.k_2;
-import e.c.a.x.f_2;
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Json;
 
 import java.util.Map;
 
@@ -21,21 +24,21 @@ import ze.gamelogic.mvc.controller.GPool;
 public class Util {
 	public static boolean isDevMode;
 
-	public static q json;
+	public static Json json;
 	static {
-		json = new q();
+		json = new Json();
 
 		isDevMode = Util.isDevMode();
 	}
 
-	public static boolean checkInstance(e_2 father) {
+	public static boolean checkInstance(Group father) {
 		return father != null && father.getStage() != null;
 	}
 
-	public static void clearAllActions(b_2 actor) {
+	public static void clearAllActions(Actor actor) {
 		actor.clearActions();
-		if (actor instanceof e_2) {
-			for (b_2 child : ((e_2) actor).getChildren())
+		if (actor instanceof Group) {
+			for (Actor child : ((Group) actor).getChildren())
 				clearAllActions(child);
 		}
 	}
@@ -111,24 +114,24 @@ public class Util {
 	}
 
 	public static <T> T fromJson(String s, Class<T> cls) {
-		return json.g(cls, s);
+		return json.fromJson(cls, s);
 	}
 
 	public static boolean isIOS() {
-		return i_2.a.getType() == c_2.a.iOS;
+		return Gdx.app.getType() == Application.ApplicationType.iOS;
 	}
 
 	public static boolean isAndroid() {
-		return i_2.a.getType() == c_2.a.Android;
+		return Gdx.app.getType() == Application.ApplicationType.Android;
 	}
 
 	public static boolean isWebGL() {
-		return i_2.a.getType() == c_2.a.WebGL;
+		return Gdx.app.getType() == Application.ApplicationType.WebGL;
 	}
 
 	// check run on Desktop or IDE
 	public static boolean isDesktop() {
-		return i_2.a.getType() == c_2.a.Desktop;
+		return Gdx.app.getType() == Application.ApplicationType.Desktop;
 	}
 
 	/**
@@ -152,23 +155,23 @@ public class Util {
 		// Only one notification shows at a time; any earlier one is removed first.
 		GScreen.getNotifyLayer().clearChildren();
 		try {
-			g_2 label = (g_2) GActor.label(mes, "font_white").parent(GScreen.getNotifyLayer()).get();
-			label.setTouchable(e.c.a.z.a.i_2.disabled);
+			Label label = (Label) GActor.label(mes, "font_white").parent(GScreen.getNotifyLayer()).get();
+			label.setTouchable(Touchable.disabled);
 			// The label rises 200 units over half a second, waits one second and then removes
 			// itself.
 			label.addAction(
-					e.c.a.z.a.j.a.E(e.c.a.z.a.j.a.o(0, 200, .5f), e.c.a.z.a.j.a.g(1), e.c.a.z.a.j.a.u()));
+					Actions.sequence(Actions.moveBy(0, 200, .5f), Actions.delay(1), Actions.removeActor()));
 		} catch (Exception e) {
 		}
 	}
 
 	public static boolean isJar() {
-		return i_2.e.a("font").h().length == 0;
+		return Gdx.files.internal("font").list().length == 0;
 	}
 
 	public static <T> T randomFromArray(T[] array) {
 		// Both bounds are passed to f_2.o; an empty array gives index -1 here and throws.
-		return array[f_2.o(0, array.length - 1)];
+		return array[MathUtils.random(0, array.length - 1)];
 
 	}
 
@@ -178,7 +181,7 @@ public class Util {
 	public static <T> T getFromArray(T[] array, int index) {
 		if (array.length == 0)
 			return null;
-		return array[f_2.c(index, 0, array.length - 1)];
+		return array[MathUtils.clamp(index, 0, array.length - 1)];
 	}
 
 	/**
@@ -197,56 +200,56 @@ public class Util {
 		left, center, right
 	}
 
-	public static m[] getCalculatedPos(float childWidth, float childHeight, float scale, m posStart, m posEnd,
+	public static Vector2[] getCalculatedPos(float childWidth, float childHeight, float scale, Vector2 posStart, Vector2 posEnd,
 			int count, float max_offset, SortType sortType) {
-		m[] r = new m[count];
+		Vector2[] r = new Vector2[count];
 		if (count == 0)
 			return r;
 
 		float increase_offset = 0;
 		// With count of 1 this divides by zero, giving an infinite or NaN gap before the min
 		// below.
-		increase_offset = (posEnd.e_4 - posStart.e_4 - childWidth) / (count - 1);
+		increase_offset = (posEnd.x - posStart.x - childWidth) / (count - 1);
 		increase_offset = Math.min(increase_offset, max_offset);
 
 		for (int i = 0; i < count; i++) {
-			r[i] = GPool.newVector(posStart.e_4+ i * increase_offset,posStart.f);
+			r[i] = GPool.newVector(posStart.x+ i * increase_offset,posStart.y);
 		}
 		switch (sortType) {
 		case center:
 			// Center shares the space left after the last child equally on both sides.
-			float offset_while_center = posEnd.e_4 - (r[count - 1].e_4 + childWidth);
-			float offset_while_center_y = r[0].f + childHeight / 2 - scale * childHeight / 2 - posStart.f;
+			float offset_while_center = posEnd.x - (r[count - 1].x + childWidth);
+			float offset_while_center_y = r[0].y + childHeight / 2 - scale * childHeight / 2 - posStart.y;
 			for (int i = 0; i < count; i++) {
-				r[i].e_4+= offset_while_center / 2;
-				r[i].f-= offset_while_center_y;
+				r[i].x+= offset_while_center / 2;
+				r[i].y-= offset_while_center_y;
 			}
 			break;
 		case left:
-			float offset_while_left = r[0].e_4 + childWidth / 2 - scale * childWidth / 2 - posStart.e_4;
-			float offset_while_left_y = r[0].f + childHeight / 2 - scale * childHeight / 2 - posStart.f;
+			float offset_while_left = r[0].x + childWidth / 2 - scale * childWidth / 2 - posStart.x;
+			float offset_while_left_y = r[0].y + childHeight / 2 - scale * childHeight / 2 - posStart.y;
 			for (int i = 0; i < count; i++) {
-				r[i].e_4-= offset_while_left;
-				r[i].f-= offset_while_left_y;
+				r[i].x-= offset_while_left;
+				r[i].y-= offset_while_left_y;
 			}
 			break;
 		case right:
 			// make left edge equal posStart
 			float
-					offset_left_while_right = r[0].e_4+ childWidth / 2 - scale * childWidth / 2 - posStart.e_4,
-					offset_left_while_right_y = r[0].f + childHeight / 2 - scale * childHeight / 2 - posStart.f;
+					offset_left_while_right = r[0].x+ childWidth / 2 - scale * childWidth / 2 - posStart.x,
+					offset_left_while_right_y = r[0].y + childHeight / 2 - scale * childHeight / 2 - posStart.y;
 
 			for (int i = 0; i < count; i++) {
-				r[i].e_4-= offset_left_while_right;
-				r[i].f-= offset_left_while_right_y;
+				r[i].x-= offset_left_while_right;
+				r[i].y-= offset_left_while_right_y;
 			}
 
 			// After the left alignment, the whole row is pushed so the last scaled child ends at
 			// posEnd.
 			float
-					offset_while_right = posEnd.e_4 - (r[count - 1].e_4 + childWidth / 2 + scale * childWidth / 2);
+					offset_while_right = posEnd.x - (r[count - 1].x + childWidth / 2 + scale * childWidth / 2);
 			for (int i = 0; i < count; i++) {
-				r[i].e_4+= offset_while_right;
+				r[i].x+= offset_while_right;
 			}
 			break;
 		}
@@ -257,8 +260,8 @@ public class Util {
 	 * The action never reports completion, so it runs the task every duration seconds until
 	 * removed; leftover time past the duration is dropped.
 	 */
-	public static e.c.a.z.a.a loopingAction(final float duration, final java.lang.Runnable runnable) {
-		return new e.c.a.z.a.a() {
+	public static Action loopingAction(final float duration, final java.lang.Runnable runnable) {
+		return new Action() {
 			float t = 0;
 
 			@Override
@@ -273,24 +276,24 @@ public class Util {
 		};
 	}
 
-	public static a getFile(String path) {
-		return i_2.e.a(path);
+	public static FileHandle getFile(String path) {
+		return Gdx.files.internal(path);
 	}
 
-	public static a getLocalFile(String path) {
-		return i_2.e.g(path);
+	public static FileHandle getLocalFile(String path) {
+		return Gdx.files.local(path);
 	}
 
 	public static void writeFile(String path, String content, boolean isAppend) {
-		getLocalFile(path).z(content, isAppend);
+		getLocalFile(path).writeString(content, isAppend);
 	}
 
-	public static k_2 getScreenshot() {
-		return GMain.getPlatform().getFrameBufferPixmap(0, 0, i_2.b.a(), i_2.b.f());
+	public static Pixmap getScreenshot() {
+		return GMain.getPlatform().getFrameBufferPixmap(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 	}
 
 	public static <T> String toJson(T t) {
-		return json.x(t);
+		return json.toJson(t);
 	}
 
 	public static class KeyValue<K, V> {

@@ -1,6 +1,6 @@
 package ze.gamelogic.data;
 
-import e.c.a.a0.a;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class MissionDto {
 			LUCKY_SPIN = 5,
 			UNLOCK_MODE_ENDLESS = 6;
 	public static final int DAILY_RESET = 0, LONGTERM_RESET = 1, ONESHOT_MISSION = 2;
-	public static Map<Integer, a<MissionDto>> mapMissionByType;
+	public static Map<Integer, Array<MissionDto>> mapMissionByType;
 	public static MissionDto[] missionDtos;
 	static {
 		loadJson();
@@ -39,9 +39,9 @@ public class MissionDto {
 			// A list is created only for the first mission of each type, so every type present
 			// maps to a non-empty list.
 			if (mapMissionByType.get(type) == null) {
-				mapMissionByType.put(type, new a<>());
+				mapMissionByType.put(type, new Array<>());
 			}
-			mapMissionByType.get(type).b(dto);
+			mapMissionByType.get(type).add(dto);
 		}
 
 	}

@@ -1,6 +1,6 @@
 package ze.gamelogic.intersection_detect;
 
-import e.c.a.x.m;
+import com.badlogic.gdx.math.Vector2;
 
 public class DuongTron {
 
@@ -14,9 +14,9 @@ public class DuongTron {
    * Expands (x - cx)^2 + (y - cy)^2 = r^2 into the general form, e.g. center (1,1), radius 1 gives
    * a = -2, b = -2, c = 1.
    */
-  public static DuongTron getDuongTron(m vector,float radius ) {
-    float c = vector.e_4 * vector.e_4 +  vector.f * vector.f- radius * radius;
-    return new DuongTron(vector.e_4 * -2,-2 * vector.f,c);
+  public static DuongTron getDuongTron(Vector2 vector,float radius ) {
+    float c = vector.x * vector.x +  vector.y * vector.y- radius * radius;
+    return new DuongTron(vector.x * -2,-2 * vector.y,c);
   }
 
 }

@@ -1,7 +1,7 @@
 package ze.gamelogic.intersection_detect;
 
-import e.c.a.a0.a;
-import e.c.a.x.m;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 
 import ze.gamegdx.util.Debug;
 import ze.gamelogic.mvc.controller.GPool;
@@ -10,20 +10,20 @@ import ze.gamelogic.mvc.view.EdgeView;
 import ze.gamelogic.mvc.view.EggView;
 
 public class IntersectionDetect {
-	public static a<m> listPos = new a<>();
+	public static Array<Vector2> listPos = new Array<>();
 
-	public static float getDegreesWithOx(m dir) {
-		return (float) (Math.atan2(dir.f,
-				dir.e_4) * (180 / Math.PI));
+	public static float getDegreesWithOx(Vector2 dir) {
+		return (float) (Math.atan2(dir.y,
+				dir.x) * (180 / Math.PI));
 	}
 
 	/**
 	 * Traces the shot path from vector, bouncing between the two inner walls, up to a y limit of
 	 * 5120.
 	 */
-	public static a<m> getListGiaoDiem (m vector,float degrees) {
-		a<m> re = new a<>();
-		setListGiaoDiem(re, vector, degrees, 0, GameController.egg_shoots[0].getStagePosition().f- EggView.EGG_HEIGHT/2, 5120);
+	public static Array<Vector2> getListGiaoDiem (Vector2 vector,float degrees) {
+		Array<Vector2> re = new Array<>();
+		setListGiaoDiem(re, vector, degrees, 0, GameController.egg_shoots[0].getStagePosition().y- EggView.EGG_HEIGHT/2, 5120);
 		return re;
 	}
 
@@ -31,7 +31,7 @@ public class IntersectionDetect {
 	 * Solves ax + by = c, dx + ey = f by Cramer's rule; returns null when the determinant is zero,
 	 * meaning parallel or identical lines.
 	 */
-	public static m giaiHe(float a,float b,float c,float d,float e,float f) {
+	public static Vector2 giaiHe(float a,float b,float c,float d,float e,float f) {
     	if(a*e-b*d==0) return null;
 
     	float x = c*e-b*f;
@@ -43,7 +43,7 @@ public class IntersectionDetect {
 	 * Returns both real roots of ax^2 + bx + c as (root1, root2), the same root twice when the
 	 * discriminant is zero, or null when negative; a must be nonzero.
 	 */
-	public static m giaiPTBac2(float a,float b,float c) {
+	public static Vector2 giaiPTBac2(float a,float b,float c) {
     	if(b*b-4*a*c<0) return null;
     	if(b*b-4*a*c==0) {
     		float x = -b/(2*a);
@@ -55,29 +55,29 @@ public class IntersectionDetect {
         return GPool.newVector((-b+delta)/(2*a),(-b-delta)/(2*a));
 	}
     // tim giao diem hai duong thang
-	public static m giaoDiem(Line line1,Line line2) {
+	public static Vector2 giaoDiem(Line line1,Line line2) {
 		// Rewrites y = ax + b as ax - y = -b for each line so giaiHe can solve them.
 		return giaiHe(line1.a,-1,-line1.b,line2.a,-1,-line2.b);
 
 	}
 
 	//vector duong thang
-	public static void setListGiaoDiem(a<m> re, m vector, float degrees, int dechLui, float minY, float maxY) {
+	public static void setListGiaoDiem(Array<Vector2> re, Vector2 vector, float degrees, int dechLui, float minY, float maxY) {
 		// minY only applies while the shooting egg exists
-		if(GameController.egg_shoots != null && GameController.egg_shoots[0] != null && vector.f <=minY ) return;
-		if(vector.f > maxY && re.c > 2) return;
-		if(re.c > 10) return;
-		if(re.c > 2 && vector.f > 640) return;
+		if(GameController.egg_shoots != null && GameController.egg_shoots[0] != null && vector.y <=minY ) return;
+		if(vector.y > maxY && re.size > 2) return;
+		if(re.size > 10) return;
+		if(re.size > 2 && vector.y > 640) return;
 
 		// A 90 degree angle has no finite slope, so it is nudged to keep tan finite.
 		if(degrees == 90) degrees = 89.9f;
 
-		re.b(vector);
+		re.add(vector);
 		Line lineY = Line.getLine(GPool.newVector(EdgeView.instance.leftX + EggView.EGG_WIDTH /2,0),90);
 		Line line1 = Line.getLine(GPool.newVector(EdgeView.instance.rightX - EggView.EGG_WIDTH /2,0),90);
 		Line line2 = Line.getLine(vector,degrees);
-		m giaodiem1 = giaoDiem(line2, lineY);
-		m giaodiem2 = giaoDiem(line2, line1);
+		Vector2 giaodiem1 = giaoDiem(line2, lineY);
+		Vector2 giaodiem2 = giaoDiem(line2, line1);
 
 		// dechLui records the wall just hit so the next step does not reflect off that same wall
 		// again; reflecting turns the angle into 180 minus it.
@@ -106,11 +106,11 @@ public class IntersectionDetect {
 		qb =(2*d.a * d.b) + tron.a  + d.a * tron.b,
 		qc =d.b*d.b + d.b* tron.b + tron.c;
 
-	 m roots =   giaiPTBac2(qa,qb,qc);
+	 Vector2 roots =   giaiPTBac2(qa,qb,qc);
 		if(roots == null ) return null;
 		return new TwoPoint(
-				GPool.newVector(roots.e_4 ,d.a*roots.e_4+d.b ),
-				GPool.newVector(roots.f ,d.a*roots.f+d.b)
+				GPool.newVector(roots.x ,d.a*roots.x+d.b ),
+				GPool.newVector(roots.y ,d.a*roots.y+d.b)
 				);
 	}
 

@@ -1,6 +1,6 @@
 package ze.gamelogic.intersection_detect;
 
-import e.c.a.x.m;
+import com.badlogic.gdx.math.Vector2;
 
 public class Line {
   public float a;
@@ -16,12 +16,12 @@ public class Line {
 	 * Solving fails with a null result when u and v share an x coordinate, and getting the
 	 * coefficients then throws.
 	 */
-	public static Line getLine(m u,m v){
+	public static Line getLine(Vector2 u,Vector2 v){
 		// giải hệ pt y = a x + b
 		// pt 1 qua u
 		// pt 2 qua v
-		m solution = IntersectionDetect.giaiHe(u.e_4,1,u.f,v.e_4,1,v.f);
-		return new Line(solution.e_4,solution.f) ;
+		Vector2 solution = IntersectionDetect.giaiHe(u.x,1,u.y,v.x,1,v.y);
+		return new Line(solution.x,solution.y) ;
 	}
 
 	@Override
@@ -33,10 +33,10 @@ public class Line {
 	/**
 	 * Slope from the angle in degrees, with the intercept chosen so the line passes through u.
 	 */
-	public static Line getLine(m u, float degrees) {
+	public static Line getLine(Vector2 u, float degrees) {
 		//hesoGoc = tan(degrees);
 		// x * hesoGoc + B =  y
 		float hesoGoc = (float)Math.tan((float)Math.toRadians(degrees));
-		return new Line(hesoGoc,-hesoGoc * u.e_4+u.f);
+		return new Line(hesoGoc,-hesoGoc * u.x+u.y);
 	}
 }

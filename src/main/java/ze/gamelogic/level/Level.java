@@ -1,37 +1,37 @@
 package ze.gamelogic.level;
 
-import e.c.a.a0.a;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.Comparator;
 import java.util.HashMap;
 
 public class Level {
 	public int index;
-	public a<int[]> rows;
+	public Array<int[]> rows;
 	public float speed;
 	public int time;
 	public int chapter;
 	public int orderId;
 	public int score;
 	public int count_egg_type;
-	public a<Integer> listType;
+	public Array<Integer> listType;
 	public static int count_egg = 12;
 	/**
 	 * Distinct egg types in first-seen order; any value of -1 or below is an empty cell and is
 	 * skipped.
 	 */
-	public a<Integer> getEggType()
+	public Array<Integer> getEggType()
 	{
-		a<Integer> list = new a<>();
+		Array<Integer> list = new Array<>();
 		
-		for(int i=0;i<rows.c;i++)
+		for(int i=0;i<rows.size;i++)
 		{
 			int [] row = rows.get(i);
 			for(int j=0;j<row.length;j++)
 			{
-				if(row[j]>-1 && !list.m(row[j], true))
+				if(row[j]>-1 && !list.contains(row[j], true))
 				{
-					list.b(row[j]);
+					list.add(row[j]);
 				}
 			}
 		}
@@ -50,7 +50,7 @@ public class Level {
 	}
 	public int getRandomEgg()
 	{
-		return listType.v();
+		return listType.random();
 	}
 	/**
 	 * Remaps each egg type in the grid to a distinct shuffled type drawn from 0 to count_egg-1;
@@ -58,26 +58,26 @@ public class Level {
 	 */
 	public void randomEggType()
 	{
-		a<Integer> list = new a<>();
+		Array<Integer> list = new Array<>();
 		for(int i=0;i<count_egg;i++)
 		{
-			list.b(i);
+			list.add(i);
 		}
-		list.D();
-		a<Integer> listEgg = getEggType();
-		a<Integer> listEggRetype = new a<>();
-		for(int i=0;i<listEgg.c;i++)
+		list.shuffle();
+		Array<Integer> listEgg = getEggType();
+		Array<Integer> listEggRetype = new Array<>();
+		for(int i=0;i<listEgg.size;i++)
 		{
-			listEggRetype.b(list.pop());
+			listEggRetype.add(list.pop());
 		}
-		listType = new a<>(listEggRetype);
+		listType = new Array<>(listEggRetype);
 		
 		HashMap<Integer, Integer> map = new HashMap<>();
-		for(int i=0;i<listEgg.c;i++)
+		for(int i=0;i<listEgg.size;i++)
 		{
 			map.put(listEgg.get(i), listEggRetype.get(i));
 		}
-		for(int i=0;i<rows.c;i++)
+		for(int i=0;i<rows.size;i++)
 		{
 			int [] row = rows.get(i);
 			for(int j=0;j<row.length;j++)
@@ -90,7 +90,7 @@ public class Level {
 			}
 		}
 	}
-	public Level(int index,a<int[]> rows,float speed, int time)
+	public Level(int index,Array<int[]> rows,float speed, int time)
 	{
 		this.index = index;
 		this.rows = rows;
@@ -103,19 +103,19 @@ public class Level {
 	}
 	public void setCountEggType()
 	{
-		a<Integer> list = new a<>();
-		for(int i=0;i<rows.c;i++)
+		Array<Integer> list = new Array<>();
+		for(int i=0;i<rows.size;i++)
 		{
 			int [] row = rows.get(i);
 			for(int j=0;j<row.length;j++)
 			{
-				if(row[j]>-1 && !list.m(row[j], true))
+				if(row[j]>-1 && !list.contains(row[j], true))
 				{
-					list.b(row[j]);
+					list.add(row[j]);
 				}
 			}
 		}
-		count_egg_type = list.c;
+		count_egg_type = list.size;
 	}
 	/**
 	 * Ascending by score; the subtraction can overflow for scores far apart in sign.

@@ -1,9 +1,9 @@
 package ze.gamelogic.level;
 
-import e.c.a.a0.a;
-import e.c.a.a0.r;
-import e.c.a.a0.s;
-import e.c.a.i_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
 
 import ze.GMain;
 import ze.gamegdx.core.Pref;
@@ -11,8 +11,8 @@ import ze.gamegdx.util.Debug;
 import ze.gamelogic.mvc.controller.GameController;
 
 public class ListLevel{
-	public a<Level> levels = new a<>();
-	public a<Level> orderlevel = new a<>();
+	public Array<Level> levels = new Array<>();
+	public Array<Level> orderlevel = new Array<>();
 	public static ListLevel listLevel;
 	public static Level current_level;
 	/**
@@ -26,41 +26,41 @@ public class ListLevel{
 			{
 				return;
 			}
-			r jr = new r();
-			s json = jr.q(data);
+			JsonReader jr = new JsonReader();
+			JsonValue json = jr.parse(data);
 			listLevel = new ListLevel();
-			s levels = json.y("levels");
-			for(int i=0;i<levels.k;i++)
+			JsonValue levels = json.get("levels");
+			for(int i=0;i<levels.size;i++)
 			{
-				s level = levels.x(i);
-				a<int[]> rows = new a<>(); 
+				JsonValue level = levels.get(i);
+				Array<int[]> rows = new Array<>(); 
 				// The index is read but unused here; levels are numbered by their position in the
 				// file.
-				level.G("index");
-				s rowDatas = level.y("rows");
-				for(int j=0;j<rowDatas.k;j++)
+				level.getInt("index");
+				JsonValue rowDatas = level.get("rows");
+				for(int j=0;j<rowDatas.size;j++)
 				{
 					int [] data_a_row =
-						new int[rowDatas.x(j).k];
+						new int[rowDatas.get(j).size];
 					for(int k=0;k<data_a_row.length;k++)
 					{
-						data_a_row[k] = rowDatas.x(j).F(k);
+						data_a_row[k] = rowDatas.get(j).getInt(k);
 					}
-					rows.b(data_a_row);
+					rows.add(data_a_row);
 				}
 				float speed = 0;
 				int time = 0;
 				// Missing speed or time falls back to 0 instead of failing the whole load.
 				try {
-					speed = level.D("speed");
+					speed = level.getFloat("speed");
 				} catch (Exception e) {
 				}
 				try {
-					time = level.G("time");
+					time = level.getInt("time");
 				} catch (Exception e) {
 				}
 				Level item = new Level(i,rows,speed,time);
-				listLevel.levels.b(item);
+				listLevel.levels.add(item);
 			}
 			findMax(listLevel);
              
@@ -76,34 +76,34 @@ public class ListLevel{
 	public static void loadLevelOrder()
 	{
 		try {
-			r jr = new r();
+			JsonReader jr = new JsonReader();
 			String chapterstr = GMain.getPlatform().GetConfigString("levelorder", "");
-			s jr_chapters = null;
+			JsonValue jr_chapters = null;
 			if(chapterstr.equals(""))
 			{
-			    jr_chapters = jr.a(i_2.e.a("level/levelorder.json"));
+			    jr_chapters = jr.parse(Gdx.files.internal("level/levelorder.json"));
 			}
 			else
 			{
-				jr_chapters = jr.q(chapterstr);
+				jr_chapters = jr.parse(chapterstr);
 				// A remote config with enable false keeps the file order untouched.
-				if(jr_chapters.L("enable"))
+				if(jr_chapters.has("enable"))
 				{
-					if(!jr_chapters.z("enable"))
+					if(!jr_chapters.getBoolean("enable"))
 					{
 						return;
 					}
 				}
 			}
 			listLevel.orderlevel.clear();
-			a<a<Level>> chapters = new a<a<Level>>();
-			for(int i = 0; i < jr_chapters.k; i++)
+			Array<Array<Level>> chapters = new Array<Array<Level>>();
+			for(int i = 0; i < jr_chapters.size; i++)
 			{
-			   int index = jr_chapters.x(i).G("index");
-			   int score = jr_chapters.x(i).y("score").X() ? 0 : jr_chapters.x(i).G("score");
-			   int chapter = jr_chapters.x(i).y("chapter").X() ? -1: jr_chapters.x(i).G("chapter");
+			   int index = jr_chapters.get(i).getInt("index");
+			   int score = jr_chapters.get(i).get("score").isNull() ? 0 : jr_chapters.get(i).getInt("score");
+			   int chapter = jr_chapters.get(i).get("chapter").isNull() ? -1: jr_chapters.get(i).getInt("chapter");
 			   // Entries whose index is past the loaded levels are ignored.
-			   if(listLevel.levels.c > index)
+			   if(listLevel.levels.size > index)
 			   {
 				   listLevel.levels.get(index).chapter = chapter;
 				   listLevel.levels.get(index).score = score;
@@ -111,42 +111,42 @@ public class ListLevel{
 				   {
 					   // Grows the chapter list so chapter numbers can arrive in any order,
 					   // leaving gaps as empty lists.
-					   while(chapters.c < chapter + 1)
+					   while(chapters.size < chapter + 1)
 					   {
-						   a<Level> list = new a<Level>();
-						   chapters.b(list);
+						   Array<Level> list = new Array<Level>();
+						   chapters.add(list);
 					   }
-					   chapters.get(chapter).b(listLevel.levels.get(index));
+					   chapters.get(chapter).add(listLevel.levels.get(index));
 				   }
 			   }
 			}
-			a<Level> chapternull = new a<Level>();
-			for (int i = 0; i < listLevel.levels.c; i++) {
+			Array<Level> chapternull = new Array<Level>();
+			for (int i = 0; i < listLevel.levels.size; i++) {
 				if(listLevel.levels.get(i).chapter == -1)
 				{
-					chapternull.b(listLevel.levels.get(i));
+					chapternull.add(listLevel.levels.get(i));
 				}
 			}
-			if(chapternull.c > 0)
+			if(chapternull.size > 0)
 			{
-				chapters.b(chapternull);
+				chapters.add(chapternull);
 			}
 			
-			for(int i = 0; i < chapters.c; i++)
+			for(int i = 0; i < chapters.size; i++)
 			{
 				chapters.get(i).sort(Level.chapterOrderSort);
 			}
 			
-			for(int i = 0; i < chapters.c; i++)
+			for(int i = 0; i < chapters.size; i++)
 			{
-				a<Level> levels  = chapters.get(i);
-				for (int j = 0; j < levels.c; j++) {
-					listLevel.orderlevel.b(levels.get(j));
+				Array<Level> levels  = chapters.get(i);
+				for (int j = 0; j < levels.size; j++) {
+					listLevel.orderlevel.add(levels.get(j));
 				}
 			}
 			// Swap so levels holds the ordered list and orderlevel the original order;
 			// loadListLevel treats both being non-empty as already loaded.
-			a<Level> temp = listLevel.levels; 
+			Array<Level> temp = listLevel.levels; 
 			listLevel.levels = listLevel.orderlevel;
 			listLevel.orderlevel = temp;
 		} catch (Exception e) {
@@ -159,8 +159,8 @@ public class ListLevel{
 		// The mode is forced to ADVENTURE, so only that branch below runs.
 		GameController.gameMode = GameController.GameMode.ADVENTURE;
 		String file_data = "";
-		if(listLevel!=null && listLevel.levels.c >0
-				&& listLevel.orderlevel.c > 0)
+		if(listLevel!=null && listLevel.levels.size >0
+				&& listLevel.orderlevel.size > 0)
 		{
 			Debug.Log("level loaded!");
 			return;
@@ -174,7 +174,7 @@ public class ListLevel{
 			String data = GMain.getPlatform().GetConfigString("adventureData", "");
 			if(data.equals(""))
 			{
-				data = i_2.e.a("level/adventure.txt").r(); 
+				data = Gdx.files.internal("level/adventure.txt").readString(); 
 			}
 			load(data);
 			loadLevelOrder();
@@ -187,20 +187,20 @@ public class ListLevel{
 		String data = Pref.getString("data" + GameController.gameMode, "");
 		if(data.equals(""))
 		{
-			data = i_2.e.a(file_data).r();
+			data = Gdx.files.internal(file_data).readString();
 		}
 		load(data);
 		// If stored data parsed to nothing, retry once with the bundled file.
-		if(listLevel.levels.c==0)
+		if(listLevel.levels.size==0)
 		{
-			load(i_2.e.a(file_data).r());
+			load(Gdx.files.internal(file_data).readString());
 		}
 		return;
 	}
 	public static void findMax(ListLevel listLevel)
 	{
 		int max = 0;
-		for(int i=0;i<listLevel.levels.c;i++)
+		for(int i=0;i<listLevel.levels.size;i++)
 		{
 			if(listLevel.levels.get(i).count_egg_type > max)
 			{
@@ -222,38 +222,38 @@ public class ListLevel{
 			{
 				return listLevel;
 			}
-			r jr = new r();
-			s json = jr.q(data);
+			JsonReader jr = new JsonReader();
+			JsonValue json = jr.parse(data);
 			
-			s levels = json.y("levels");
-			for(int i=0;i<levels.k;i++)
+			JsonValue levels = json.get("levels");
+			for(int i=0;i<levels.size;i++)
 			{
-				s level = levels.x(i);
-				a<int[]> rows = new a<>(); 
-				int index = level.G("index");
-				s rowDatas = level.y("rows");
-				for(int j=0;j<rowDatas.k;j++)
+				JsonValue level = levels.get(i);
+				Array<int[]> rows = new Array<>(); 
+				int index = level.getInt("index");
+				JsonValue rowDatas = level.get("rows");
+				for(int j=0;j<rowDatas.size;j++)
 				{
 					int [] data_a_row =
-						new int[rowDatas.x(j).k];
+						new int[rowDatas.get(j).size];
 					for(int k=0;k<data_a_row.length;k++)
 					{
-						data_a_row[k] = rowDatas.x(j).F(k);
+						data_a_row[k] = rowDatas.get(j).getInt(k);
 					}
-					rows.b(data_a_row);
+					rows.add(data_a_row);
 				}
 				float speed = 0;
 				int time = 0;
 				try {
-					speed = level.D("speed");
+					speed = level.getFloat("speed");
 				} catch (Exception e) {
 				}
 				try {
-					time = level.G("time");
+					time = level.getInt("time");
 				} catch (Exception e) {
 				}
 				Level item = new Level(index,rows,speed,time);
-				listLevel.levels.b(item);
+				listLevel.levels.add(item);
 			}
 		}catch(Exception ex)
 		{

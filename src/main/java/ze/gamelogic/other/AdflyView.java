@@ -1,7 +1,7 @@
 package ze.gamelogic.other;
 
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import ze.GMain;
 import ze.gamelogic.mvc.controller.GPool;
@@ -28,11 +28,11 @@ public class AdflyView {
     /**
      * After delay seconds, shows the icon at the anchor's corner plus perX * width, perY * height.
      */
-    public static void show(float delay, b_2 anchor, float perX, float perY) {
+    public static void show(float delay, Actor anchor, float perX, float perY) {
         Runnable place = () -> {
             if (anchor == null || anchor.getStage() == null) return;
-            m p = anchor.localToStageCoordinates(GPool.newVector(perX * anchor.getWidth(), perY * anchor.getHeight()));
-            show(p.e_4, p.f);
+            Vector2 p = anchor.localToStageCoordinates(GPool.newVector(perX * anchor.getWidth(), perY * anchor.getHeight()));
+            show(p.x, p.y);
         };
         if (delay > 0) GDX.delay(anchor, delay, place);
         else place.run();

@@ -1,10 +1,10 @@
 package ze.gamelogic.other;
 
-import e.c.a.a0.a;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
-import e.c.a.z.a.l.l_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class Language {
         @Override
         public Set<Entry<String, String[]>> entrySet() {
             Set<Entry<String, String[]>> set = new LinkedHashSet<>();
-            for (Map.Entry<String, a<String>> e : table().entrySet())
+            for (Map.Entry<String, Array<String>> e : table().entrySet())
                 set.add(new SimpleImmutableEntry<>(e.getKey(), toArray(e.getValue())));
             return set;
         }
@@ -56,7 +56,7 @@ public class Language {
      * Images whose texture is a translated name (e.g. the flag under "LANGUAGE_FLAG"); labels are
      * kept by LanguageImp.
      */
-    public static Map<d_2, String> mapImages = new HashMap<>();
+    public static Map<Image, String> mapImages = new HashMap<>();
 
     static {
         GameSetting s = GameSettings.setting();
@@ -67,14 +67,14 @@ public class Language {
         cur_language = s.language;
     }
 
-    static Map<String, a<String>> table() {
+    static Map<String, Array<String>> table() {
         return LanguageImp.instance.mapLanguages;
     }
 
-    static String[] toArray(a<String> row) {
+    static String[] toArray(Array<String> row) {
         if (row == null) return null;
-        String[] arr = new String[row.c];
-        for (int i = 0; i < row.c; i++) arr[i] = row.get(i);
+        String[] arr = new String[row.size];
+        for (int i = 0; i < row.size; i++) arr[i] = row.get(i);
         return arr;
     }
 
@@ -86,8 +86,8 @@ public class Language {
     }
 
     public static String getConvertString(String key, int lang) {
-        a<String> row = table().get(key);
-        if (row == null || lang < 0 || lang >= row.c) return key;
+        Array<String> row = table().get(key);
+        if (row == null || lang < 0 || lang >= row.size) return key;
         return row.get(lang);
     }
 
@@ -95,12 +95,12 @@ public class Language {
      * Translates the actor now and again on every language change: a label gets the text, an image
      * the texture named by the text.
      */
-    public static void addActor(b_2 actor, String key) {
-        if (actor instanceof g_2) {
-            LanguageImp.instance.addLanguageLabel((g_2) actor, key);
-        } else if (actor instanceof d_2) {
-            mapImages.put((d_2) actor, key);
-            setImage((d_2) actor, key);
+    public static void addActor(Actor actor, String key) {
+        if (actor instanceof Label) {
+            LanguageImp.instance.addLanguageLabel((Label) actor, key);
+        } else if (actor instanceof Image) {
+            mapImages.put((Image) actor, key);
+            setImage((Image) actor, key);
         }
     }
 
@@ -110,9 +110,9 @@ public class Language {
     public static void changeLanguage(int index) {
         LanguageImp.instance.setLanguage(index);
         cur_language = SavingData.instance.gameSetting.language;
-        Iterator<Map.Entry<d_2, String>> it = mapImages.entrySet().iterator();
+        Iterator<Map.Entry<Image, String>> it = mapImages.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<d_2, String> e = it.next();
+            Map.Entry<Image, String> e = it.next();
             // Images no longer on a stage are dropped, as LanguageImp does with labels.
             if (e.getKey().getStage() == null) {
                 it.remove();
@@ -122,8 +122,8 @@ public class Language {
         }
     }
 
-    static void setImage(d_2 image, String key) {
+    static void setImage(Image image, String key) {
         // Only the drawable changes; size and position stay as laid out.
-        image.d(new l_2(LoaderImp.getTextureRegion(getConvertString(key))));
+        image.setDrawable(new TextureRegionDrawable(LoaderImp.getTextureRegion(getConvertString(key))));
     }
 }

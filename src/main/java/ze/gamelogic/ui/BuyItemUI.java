@@ -1,8 +1,8 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import popular.save.SessionData;
 
@@ -21,9 +21,9 @@ import ze.gamelogic.other.Language;
  * paused; closing it resumes the round.
  */
 public class BuyItemUI extends UIGroup {
-    public d_2 btnClose;
-    public g_2 money_label;
-    public g_2[] count_labels;
+    public Image btnClose;
+    public Label money_label;
+    public Label[] count_labels;
     public GTextButton[] buy_btns;
 
     public BuyItemUI() {
@@ -31,17 +31,17 @@ public class BuyItemUI extends UIGroup {
     }
 
     private void initUI() {
-        e_2 group0 = (e_2) GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
+        Group group0 = (Group) GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
         GActor.img("popup").parent(group0).size(681, 760).pos(0, 0, 1).get();
-        g_2 title = (g_2) GActor.label("MUA VAT PHAM", "font_white").alignLabel(1).parent(group0).size(548.9f, 100).fontScl(1f).pos(0, 290, 1).get();
+        Label title = (Label) GActor.label("MUA VAT PHAM", "font_white").alignLabel(1).parent(group0).size(548.9f, 100).fontScl(1f).pos(0, 290, 1).get();
         Language.addActor(title, "PURCHASE ITEM");
 
         // Coins the player has, refreshed after every purchase.
         GActor.img("coin").parent(group0).pos(-60, 200, 1).get();
-        money_label = (g_2) GActor.label("0", "font_white").alignLabel(8).parent(group0).size(200, 60).fontScl(0.8f).pos(60, 200, 1).get();
+        money_label = (Label) GActor.label("0", "font_white").alignLabel(8).parent(group0).size(200, 60).fontScl(0.8f).pos(60, 200, 1).get();
 
         int n = ItemDto.itemDtos.length;
-        count_labels = new g_2[n];
+        count_labels = new Label[n];
         buy_btns = new GTextButton[n];
         for (int i = 0; i < n; i++) {
             final ItemDto item = ItemDto.itemDtos[i];
@@ -49,12 +49,12 @@ public class BuyItemUI extends UIGroup {
             GActor.img(ListItemView.ItemView.icons[item.id]).parent(group0).pos(-220, y, 1).get();
             // "+N" is what one purchase adds; the label beside it is the count owned now.
             GActor.label("+" + item.buy_value, "font_white").alignLabel(1).parent(group0).size(100, 60).fontScl(0.8f).pos(-110, y, 1).get();
-            count_labels[i] = (g_2) GActor.label("", "font_white").alignLabel(1).parent(group0).size(100, 60).fontScl(0.6f).pos(-220, y - 55, 1).get();
+            count_labels[i] = (Label) GActor.label("", "font_white").alignLabel(1).parent(group0).size(100, 60).fontScl(0.6f).pos(-220, y - 55, 1).get();
             buy_btns[i] = (GTextButton) GActor.textBtn("bottton_blue", "" + item.cost, "font_white").parent(group0).pos(140, y, 1).get();
             GUI.addClickListener(buy_btns[i], () -> buy(item));
         }
 
-        btnClose = (d_2) GActor.img("Botton_quit").parent(group0).pos(297, 335, 1).effBtn().get();
+        btnClose = (Image) GActor.img("Botton_quit").parent(group0).pos(297, 335, 1).effBtn().get();
         GUI.addClickListener(btnClose, this::hide);
         updateView();
     }

@@ -1,8 +1,9 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import ze.gamegdx.core.GActor;
 import ze.gamegdx.gui.GTextButton;
@@ -19,16 +20,16 @@ public class ChooseHardUI extends UIGroup {
     public static final String[] HARD_KEYS = {"EASY", "NORMAL", "HARD"};
     public GTextButton[] hard_btns = new GTextButton[HARD_KEYS.length];
     public GTextButton next_btn;
-    public d_2 btnClose;
+    public Image btnClose;
 
     public ChooseHardUI() {
         initUI();
     }
 
     private void initUI() {
-        e_2 group0 = (e_2) GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
+        Group group0 = (Group) GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
         GActor.img("popup").parent(group0).size(681, 760).pos(0, 0, 1).get();
-        g_2 title = (g_2) GActor.label("DO KHO", "font_white").alignLabel(1).parent(group0).size(548.9f, 100).fontScl(1f).pos(0, 290, 1).get();
+        Label title = (Label) GActor.label("DO KHO", "font_white").alignLabel(1).parent(group0).size(548.9f, 100).fontScl(1f).pos(0, 290, 1).get();
         Language.addActor(title, "CHOOSE_HARD");
 
         for (int i = 0; i < HARD_KEYS.length; i++) {
@@ -48,7 +49,7 @@ public class ChooseHardUI extends UIGroup {
             hide();
         });
 
-        btnClose = (d_2) GActor.img("Botton_quit").parent(group0).pos(297, 335, 1).effBtn().get();
+        btnClose = (Image) GActor.img("Botton_quit").parent(group0).pos(297, 335, 1).effBtn().get();
         GUI.addClickListener(btnClose, () -> {
             hide();
             new ChooseModeUI().show();
@@ -63,6 +64,6 @@ public class ChooseHardUI extends UIGroup {
     public void select(int mode) {
         GameController.hard_mode = mode;
         for (int i = 0; i < hard_btns.length; i++)
-            hard_btns[i].title_label.setColor(i == mode ? e.c.a.v.b_2.o : e.c.a.v.b_2.a);
+            hard_btns[i].title_label.setColor(i == mode ? Color.GREEN : Color.WHITE);
     }
 }

@@ -1,6 +1,6 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import popular.save.SessionData;
 
@@ -29,7 +29,7 @@ public class ChooseModeUI extends UIGroup {
 
     private void initUI() {
         // The buttons sit in the lower half, below the start screen's logo and reward buttons.
-        e_2 group0 = (e_2) GActor.group().parent(this).pos(0, -250, 1).transform(false).get();
+        Group group0 = (Group) GActor.group().parent(this).pos(0, -250, 1).transform(false).get();
         adventure_btn = (GTextButton) GActor.textBtn("btnBlank", "ADVENTURE", "font_white").parent(group0).pos(0, 140, 1).get();
         Language.addActor(adventure_btn.title_label, "ADVENTURE");
         endless_btn = (GTextButton) GActor.textBtn("btnBlank", "ENDLESS", "font_white").parent(group0).pos(0, 0, 1).get();

@@ -1,8 +1,8 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import popular.save.SavingData;
 
@@ -15,16 +15,16 @@ import ze.gamelogic.other.Language;
  * so later rounds load their own level, then runs onClosed (the win screen).
  */
 public class CompletedTutorialUI extends UIGroup {
-    public d_2 ok_image;
+    public Image ok_image;
 
     public CompletedTutorialUI(Runnable onClosed) {
-        e_2 group0 = (e_2) GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
+        Group group0 = (Group) GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
         // ok_group is 166x83, so (83, 41.5) is its centre, as in UnlockEndlessUI.
-        e_2 ok_group = (e_2) GActor.group().parent(group0).size(166, 83).pos(0, -280, 1).effBtn().transform(false).get();
-        ok_image = (d_2) GActor.img("btnBlank").parent(ok_group).pos(83, 41.5f, 1).get();
-        g_2 ok_label = (g_2) GActor.label("OK", "font_white").alignLabel(1).parent(ok_group).size(245, 83).fontScl(1.2f).fitLabel(1.2f).pos(83, 41.5f, 1).get();
+        Group ok_group = (Group) GActor.group().parent(group0).size(166, 83).pos(0, -280, 1).effBtn().transform(false).get();
+        ok_image = (Image) GActor.img("btnBlank").parent(ok_group).pos(83, 41.5f, 1).get();
+        Label ok_label = (Label) GActor.label("OK", "font_white").alignLabel(1).parent(ok_group).size(245, 83).fontScl(1.2f).fitLabel(1.2f).pos(83, 41.5f, 1).get();
         Language.addActor(ok_label, "OK");
-        g_2 text = (g_2) GActor.label("CHÚC MỪNG BẠN ĐÃ HOÀN THÀNH HƯỚNG DẪN", "font_white").alignLabel(1).parent(group0).size(651.4f, 399.5f).fontScl(1f).wrap(true).pos(0, 23.6f, 1).get();
+        Label text = (Label) GActor.label("CHÚC MỪNG BẠN ĐÃ HOÀN THÀNH HƯỚNG DẪN", "font_white").alignLabel(1).parent(group0).size(651.4f, 399.5f).fontScl(1f).wrap(true).pos(0, 23.6f, 1).get();
         Language.addActor(text, "TUTORIAL_COMPLETED");
 
         GActor.get(ok_group).addListener(() -> {

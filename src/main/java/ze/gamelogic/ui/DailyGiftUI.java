@@ -1,9 +1,9 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
-import e.c.a.z.a.k.o;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import popular.dailygift.DailyGiftImp;
 import popular.dailygift.IDailyGift;
@@ -28,20 +28,20 @@ public class DailyGiftUI extends UIGroup {
      * Static, so claim progress is shared by every instance of this popup.
      */
     public static IDailyGift dailyGift = new DailyGiftImp();
-    public o gift_table;
+    public Table gift_table;
     /**
      * Read by day index 0..6, so this array needs at least seven entries or building the items
      * fails.
      */
     public int[] rewards = ConfigValue.instance.dailyGiftRewards;
-    public d_2 btQuit;
+    public Image btQuit;
 
     public DailyGiftUI() {
-        e_2 root = GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
-        d_2 popup = GActor.img("popup").parent(root).pos(0, -32, 1).get();
-        d_2 title = GActor.img("Dailygift_type").parent(root).pos(0, 483, 1).get();
-        o gift_list = GActor.table().parent(root).size(573.9f, 616.9f).pos(0, 9.8f, 1).get();
-        e_2 btQuit = GActor.group().parent(root).pos(306, 367, 1).effBtn().transform(false).get();
+        Group root = GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
+        Image popup = GActor.img("popup").parent(root).pos(0, -32, 1).get();
+        Image title = GActor.img("Dailygift_type").parent(root).pos(0, 483, 1).get();
+        Table gift_list = GActor.table().parent(root).size(573.9f, 616.9f).pos(0, 9.8f, 1).get();
+        Group btQuit = GActor.group().parent(root).pos(306, 367, 1).effBtn().transform(false).get();
         {
             this.btQuit = GActor.img("Botton_quit").parent(btQuit).pos(0, 0, 1).get();
         }
@@ -55,7 +55,7 @@ public class DailyGiftUI extends UIGroup {
 
         this.gift_table = gift_list;
         {
-            gift_table.e();
+            gift_table.center();
             for (int i = 0; i < 7; ++i) {
                 GiftItem item;
                 if (i < 6)
@@ -64,11 +64,11 @@ public class DailyGiftUI extends UIGroup {
                     item = new LastItem(i);
 
                 // The last item spans three columns, so it fills a whole row by itself.
-                gift_table.a(item).h(20f, 10f, 10f, 10f).b(i == 6 ? 3 : 1);
+                gift_table.add(item).pad(20f, 10f, 10f, 10f).colspan(i == 6 ? 3 : 1);
 
                 // Starts a new row after every third item, giving rows of three, three and then
                 // the single last item.
-                if (gift_table.getChildren().c % 3 == 0) gift_table.s();
+                if (gift_table.getChildren().size % 3 == 0) gift_table.row();
 
                 item.day_label.setText(Language.getConvertString("Day") + " " + (i + 1));
                 item.reward_label.setText(rewards[i]);
@@ -104,7 +104,7 @@ public class DailyGiftUI extends UIGroup {
         int cur_day = dailyGift.countGettedDays();
         boolean canClaimToday = dailyGift.canTodayClaim();
 
-        for (int i = 0; i < gift_table.getChildren().c; i++) {
+        for (int i = 0; i < gift_table.getChildren().size; i++) {
             // Every child is a GiftItem because the constructor adds only GiftItem and LastItem.
             GiftItem giftItem = (GiftItem) gift_table.getChild(i);
 
@@ -116,7 +116,7 @@ public class DailyGiftUI extends UIGroup {
             giftItem.addAction(ConfigAction.instance.dailyGiftDefault.generateAction());
             // Alpha is reset to full before the state branch, because only the future-day branch
             // dims it.
-            giftItem.getColor().M = 1f;
+            giftItem.getColor().a = 1f;
 
             //add
             if (i < cur_day)
@@ -130,7 +130,7 @@ public class DailyGiftUI extends UIGroup {
                 giftItem.addAction(ConfigAction.instance.dailyGiftCanClaim.generateAction());
             } else {
                 giftItem.addAction(ConfigAction.instance.dailyGiftNext.generateAction());
-                giftItem.getColor().M = 0.5f;
+                giftItem.getColor().a = 0.5f;
             }
             // Days before the current count show the darkened box texture.
             giftItem.setRewarded(i < cur_day);
@@ -142,21 +142,21 @@ public class DailyGiftUI extends UIGroup {
     }
 
     public static class GiftItem extends MyGroupView {
-        public g_2 day_label;
-        public g_2 reward_label;
-        public d_2 box;
+        public Label day_label;
+        public Label reward_label;
+        public Image box;
         public int id;
-        public d_2 coin_icon;
+        public Image coin_icon;
 
         public GiftItem(int id) {
             // All children are positioned relative to the 188 by 216.3 root, whose centre x is 94.
-            e_2 root = GActor.get(this).size(188f, 216.3f).pos(0, 120.55f, 1).transform(false).get();
+            Group root = GActor.get(this).size(188f, 216.3f).pos(0, 120.55f, 1).transform(false).get();
             {
-                d_2 box = GActor.img("popup_gift").parent(root).pos(94, 82.24998f, 1).get();
-                g_2 day_label = GActor.label("Day 1", "iciel Cadena").alignLabel(1).parent(root).size(126.7f, 64.8f).fontScl(0.9f).fitLabel(0.9f).language("").pos(94, 205.05f, 1).get();
-                d_2 coin = GActor.img("coin1").parent(root).pos(94, 82.24998f, 1).get();
-                d_2 reward = GActor.img("popup_small").parent(root).pos(94, 25.24998f, 1).get();
-                g_2 reward_label = GActor.label("100", "font_white").alignLabel(1).parent(root).size(64.3f, 43.7f).fontScl(0.6f).fitLabel(0.6f).language("").pos(94.1f, 25.24998f, 1).get();
+                Image box = GActor.img("popup_gift").parent(root).pos(94, 82.24998f, 1).get();
+                Label day_label = GActor.label("Day 1", "iciel Cadena").alignLabel(1).parent(root).size(126.7f, 64.8f).fontScl(0.9f).fitLabel(0.9f).language("").pos(94, 205.05f, 1).get();
+                Image coin = GActor.img("coin1").parent(root).pos(94, 82.24998f, 1).get();
+                Image reward = GActor.img("popup_small").parent(root).pos(94, 25.24998f, 1).get();
+                Label reward_label = GActor.label("100", "font_white").alignLabel(1).parent(root).size(64.3f, 43.7f).fontScl(0.6f).fitLabel(0.6f).language("").pos(94.1f, 25.24998f, 1).get();
 
                 this.day_label = day_label;
                 this.reward_label = reward_label;
@@ -187,15 +187,15 @@ public class DailyGiftUI extends UIGroup {
             // Drops the layout built by GiftItem so it can be replaced with the larger last-day
             // layout.
             clearChildren();
-            e_2 root = GActor.get(this).size(160.6f, 179.04f).pos(0, -164f, 1).transform(false).get();
+            Group root = GActor.get(this).size(160.6f, 179.04f).pos(0, -164f, 1).transform(false).get();
             {
-                d_2 box = GActor.img("popupgift_big").parent(root).pos(80.3f, 89.52f, 1).get();
+                Image box = GActor.img("popupgift_big").parent(root).pos(80.3f, 89.52f, 1).get();
                 // The negative x values put the day label and reward to the left of the box,
                 // inside the wider cell.
-                g_2 day_label = GActor.label("Day 1", "iciel Cadena").alignLabel(1).parent(root).size(126.7f, 64.8f).fontScl(0.9f).fitLabel(0.9f).language("").pos(-101.7f, 145.52f, 1).get();
-                d_2 coin = GActor.img("coin7").parent(root).pos(80.3f, 89.52f, 1).get();
-                d_2 reward = GActor.img("popup_small").parent(root).pos(-107.8f, 88.52f, 1).get();
-                g_2 reward_label = GActor.label("100", "font_white").alignLabel(1).parent(root).size(64.3f, 43.7f).fontScl(0.6f).fitLabel(0.6f).language("").pos(-107.7f, 88.52f, 1).get();
+                Label day_label = GActor.label("Day 1", "iciel Cadena").alignLabel(1).parent(root).size(126.7f, 64.8f).fontScl(0.9f).fitLabel(0.9f).language("").pos(-101.7f, 145.52f, 1).get();
+                Image coin = GActor.img("coin7").parent(root).pos(80.3f, 89.52f, 1).get();
+                Image reward = GActor.img("popup_small").parent(root).pos(-107.8f, 88.52f, 1).get();
+                Label reward_label = GActor.label("100", "font_white").alignLabel(1).parent(root).size(64.3f, 43.7f).fontScl(0.6f).fitLabel(0.6f).language("").pos(-107.7f, 88.52f, 1).get();
 
                 this.day_label = day_label;
                 this.reward_label = reward_label;

@@ -1,8 +1,9 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.f_2;
-import e.c.a.z.a.k.d_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import ze.GMain;
 import ze.gamegdx.core.GActor;
@@ -29,18 +30,18 @@ public class GameOverUI extends UIGroup {
 	}
 
 	private void initUI() {
-		b_2 game_over_title = new d_2(LoaderImp.getTextureRegion("game over"));
+		Actor game_over_title = new Image(LoaderImp.getTextureRegion("game over"));
 		addActor(game_over_title);
 		game_over_title.setPosition(0, 400, 1);
 
 		GTextButton replay_btn = GActor.textBtn("btnBlank", "Replay", "font_white").get();
 		addActor(replay_btn);
 		Language.addActor(replay_btn.title_label, "REPLAY");
-		replay_btn.title_label.setColor(e.c.a.v.b_2.a);
+		replay_btn.title_label.setColor(Color.WHITE);
 		replay_btn.setPosition(0, 100, 1);
 		replay_btn.addListener(new GClickListener() {
 			@Override
-			public void clicked(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				// The round restarts in the current mode before the popup is hidden.
 				GameController.instance.newRound(GameController.gameMode);
@@ -54,11 +55,11 @@ public class GameOverUI extends UIGroup {
 		menu_btn = GActor.textBtn("btnBlank", "MENU", "font_white").get();
 		addActor(menu_btn);
 		Language.addActor(menu_btn.title_label, "MENU");
-		menu_btn.title_label.setColor(e.c.a.v.b_2.a);
+		menu_btn.title_label.setColor(Color.WHITE);
 		menu_btn.setPosition(0, -100, 1);
 		menu_btn.addListener(new GClickListener() {
 			@Override
-			public void clicked(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				hide();
 				// Tears down the play view and UI before clearing the screen and opening a fresh

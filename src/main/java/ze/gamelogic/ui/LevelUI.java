@@ -1,13 +1,14 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.f_2;
-import e.c.a.z.a.i_2;
-import e.c.a.z.a.j.a;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
-import e.c.a.z.a.k.j_2;
-import e.c.a.z.a.k.o;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import popular.save.SessionData;
 
@@ -30,8 +31,8 @@ public class LevelUI extends UIGroup {
 
     public int count_level;
     public GTextButton menu_btn;
-    public j_2 scrollLevel;
-    public o tableLevel;
+    public ScrollPane scrollLevel;
+    public Table tableLevel;
 
     public LevelUI() {
         initUI();
@@ -40,7 +41,7 @@ public class LevelUI extends UIGroup {
     }
 
     private void initUI() {
-        final g_2 lb_title = GActor.label((GameController.gameMode + ""), "font_white").get();
+        final Label lb_title = GActor.label((GameController.gameMode + ""), "font_white").get();
         Language.addActor(lb_title, GameController.gameMode + "");
         addActor(lb_title);
         // Align value 2 anchors the title near the top of the stage, 270 below the upper edge.
@@ -51,7 +52,7 @@ public class LevelUI extends UIGroup {
         menu_btn.setPosition(0, -360, 2);
         menu_btn.addListener(new GClickListener() {
             @Override
-            public void clicked(f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 hide();
                 GScreen.clearUI();
@@ -60,11 +61,11 @@ public class LevelUI extends UIGroup {
             }
         });
 
-        tableLevel = new o();
-        tableLevel.k().g(3f);
-        scrollLevel = new j_2(tableLevel);
+        tableLevel = new Table();
+        tableLevel.defaults().pad(3f);
+        scrollLevel = new ScrollPane(tableLevel);
         // The level list scrolls vertically only.
-        scrollLevel.v(true, false);
+        scrollLevel.setScrollingDisabled(true, false);
 
         addActor(scrollLevel);
         scrollLevel.setSize(GScreen.getStageWidth(), 750);
@@ -74,12 +75,12 @@ public class LevelUI extends UIGroup {
         // Progress is saved per game mode, so each mode unlocks levels separately.
         count_level = Pref.getInteger("countLevel" + GameController.gameMode, 0);
 
-        for (int level = 0; level < ListLevel.listLevel.levels.c; level++) {
+        for (int level = 0; level < ListLevel.listLevel.levels.size; level++) {
             final LevelItem levelItem = new LevelItem(level);
 
             levelItem.addListener(new GClickListener() {
                 @Override
-                public void clicked(f_2 event, float x, float y) {
+                public void clicked(InputEvent event, float x, float y) {
                     super.clicked(event, x, y);
                     // Switches to the play screen before the level and round are set.
                     PlayUI.playScreen();
@@ -93,38 +94,38 @@ public class LevelUI extends UIGroup {
             // Levels beyond the saved progress are dimmed and cannot be touched; the level equal
             // to the progress gets the highlight.
             if (level > count_level) {
-                levelItem.getColor().M = 0.5f;
-                levelItem.setTouchable(i_2.disabled);
+                levelItem.getColor().a = 0.5f;
+                levelItem.setTouchable(Touchable.disabled);
             } else if (level == count_level) levelItem.setCurrent();
 
-            tableLevel.a(levelItem);
+            tableLevel.add(levelItem);
             // Ends a row after every fourth level.
-            if ((level + 1) % 4 == 0) tableLevel.s();
+            if ((level + 1) % 4 == 0) tableLevel.row();
         }
         // Scroll fraction is the current row divided by the row count, both using integer
         // division. For example, level 9 of 40 gives 2/10 = 0.2. With fewer than four levels the
         // divisor is zero, which gives infinity or NaN.
-        float scrl = (count_level / 4) / (float) (ListLevel.listLevel.levels.c / 4);
+        float scrl = (count_level / 4) / (float) (ListLevel.listLevel.levels.size / 4);
         // A layout pass is needed so the scroll extent is known before the position is set.
         scrollLevel.layout();
-        scrollLevel.r(scrl);
+        scrollLevel.setScrollPercentY(scrl);
         // Applies the new scroll position at once instead of animating to it.
-        scrollLevel.w();
+        scrollLevel.updateVisualScroll();
     }
 
     public class LevelItem extends MyGroupView {
         public int level;
 
         public LevelItem(int level) {
-            e_2 root = GActor.get(this).size(133.1f, 209.4f).pos(0, -20.30f, 1).transform(false).get();
+            Group root = GActor.get(this).size(133.1f, 209.4f).pos(0, -20.30f, 1).transform(false).get();
             {
-                d_2 bg = GActor.img("e0").parent(root).pos(66.55f, 92.70f, 1).get();
-                g_2 label = GActor.label("1", "font_white").alignLabel(1).parent(root).size(100, 62.5f).fontScl(0.9f).fitLabel(0.9f).language("").pos(66.55f, 25.70f, 1).get();
-                e_2 star_group = GActor.group().parent(root).pos(66.55f, 168.70f, 1).transform(false).get();
+                Image bg = GActor.img("e0").parent(root).pos(66.55f, 92.70f, 1).get();
+                Label label = GActor.label("1", "font_white").alignLabel(1).parent(root).size(100, 62.5f).fontScl(0.9f).fitLabel(0.9f).language("").pos(66.55f, 25.70f, 1).get();
+                Group star_group = GActor.group().parent(root).pos(66.55f, 168.70f, 1).transform(false).get();
                 {
-                    d_2 star_left = GActor.img("star").parent(star_group).pos(-35, -18, 1).get();
-                    d_2 star_middle = GActor.img("star").parent(star_group).pos(0, -5, 1).get();
-                    d_2 star_right = GActor.img("star").parent(star_group).pos(36, -17, 1).get();
+                    Image star_left = GActor.img("star").parent(star_group).pos(-35, -18, 1).get();
+                    Image star_middle = GActor.img("star").parent(star_group).pos(0, -5, 1).get();
+                    Image star_right = GActor.img("star").parent(star_group).pos(36, -17, 1).get();
                 }
 
                 this.level = level;
@@ -140,9 +141,9 @@ public class LevelUI extends UIGroup {
             GShapeSprite rect = new GShapeSprite();
             rect.createRectangle(true, 0, 0, getWidth(), getHeight());
             addActor(rect);
-            rect.setColor(e.c.a.v.b_2.m);
+            rect.setColor(Color.CYAN);
             // Fades the highlight out and in forever over 1.2 seconds per cycle.
-            rect.addAction(a.m(a.D(a.k(0.6f), a.i(0.6f))));
+            rect.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(0.6f), Actions.fadeIn(0.6f))));
             // Moved behind the item's content so the number and stars stay visible.
             rect.toBack();
         }

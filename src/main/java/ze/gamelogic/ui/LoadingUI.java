@@ -1,8 +1,8 @@
 package ze.gamelogic.ui;
 
-import e.c.a.i_2;
-import e.c.a.z.a.j.a;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import ze.gamegdx.core.GActor;
 import ze.gamegdx.core.GScreen;
@@ -12,7 +12,7 @@ public class LoadingUI extends UIGroup {
 
 	public static LoadingUI instance;
 
-	public g_2 loading_label;
+	public Label loading_label;
 
 	public LoadingUI() {
 		super();
@@ -25,7 +25,7 @@ public class LoadingUI extends UIGroup {
 	}
 
 	private void initUI() {
-		loading_label = (g_2) GActor.label("LOADING...", "font_white").get();
+		loading_label = (Label) GActor.label("LOADING...", "font_white").get();
 		groupUI.addActor(loading_label);
 		loading_label.setPosition(0, 0, 1);
 		loading_label.setAlignment(8);
@@ -39,7 +39,7 @@ public class LoadingUI extends UIGroup {
 		super.act(delta);
 
 		// Time is taken from the global frame delta, not from the delta argument.
-		time += i_2.b.e();
+		time += Gdx.graphics.getDeltaTime();
 
 		if (time > duration) {
 			time = 0;
@@ -73,6 +73,6 @@ public class LoadingUI extends UIGroup {
 		// A stage-level action hides the loading panel after 2s, even if nothing else hides it. A
 		// later showLoading replaces the instance, and the pending hide then applies to the newest
 		// one.
-		GScreen.getStage().Q(a.h(2f, a.A(() -> hideLoading())));
+		GScreen.getStage().addAction(Actions.delay(2f, Actions.run(() -> hideLoading())));
 	}
 }

@@ -1,13 +1,14 @@
 package ze.gamelogic.ui;
 
-import e.c.a.a0.a;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.i_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
-import e.c.a.z.a.k.j_2;
-import e.c.a.z.a.k.o;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
 
 import popular.save.SessionData;
 
@@ -24,22 +25,22 @@ import ze.gamelogic.other.Language;
  * missions stay on top.
  */
 public class MissionUI extends UIGroup {
-    public a<MissionItem> missionItems;
-    public o table;
-    public d_2 btnClose;
+    public Array<MissionItem> missionItems;
+    public Table table;
+    public Image btnClose;
 
     public MissionUI() {
-        e_2 group = GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
+        Group group = GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
 
         GActor.img("popup").parent(group).pos(0, -43, 1).get();
 
         GActor.img("dailyquest_type").parent(group).pos(0, 464, 1).get();
 
-        o content = GActor.table().get();
-        j_2 contentScroll = GActor.scroll(content).parent(group).size(623.8f, 691.9f).pos(0, -45.9f, 1).get();
+        Table content = GActor.table().get();
+        ScrollPane contentScroll = GActor.scroll(content).parent(group).size(623.8f, 691.9f).pos(0, -45.9f, 1).get();
 
         btnClose = GActor.img("Botton_quit").parent(group).pos(304, 348, 1).effBtn().get();
-        contentScroll.v(true, false);
+        contentScroll.setScrollingDisabled(true, false);
 
         GUI.addClickListener(btnClose, () -> {
             hide();
@@ -47,11 +48,11 @@ public class MissionUI extends UIGroup {
 
         // Rows are added to the table here and again in sortMission; sortMission clears the table
         // first, so each row ends up in it once.
-        missionItems = new a<>();
+        missionItems = new Array<>();
         for (MissionDto mission : MissionDto.missionDtos) {
             MissionItem item = new MissionItem(mission);
-            missionItems.b(item);
-            content.a(item).g(15).m();
+            missionItems.add(item);
+            content.add(item).pad(15).row();
         }
         this.table = content;
         // Sorting needs canClaim and claimed, which each MissionItem sets in its constructor
@@ -87,7 +88,7 @@ public class MissionUI extends UIGroup {
         // Children are cleared and re-added so the on-screen order follows the sorted list.
         table.clearChildren();
         for (MissionItem item : missionItems) {
-            table.a(item).g(5).m();
+            table.add(item).pad(5).row();
         }
     }
 
@@ -96,23 +97,23 @@ public class MissionUI extends UIGroup {
      * claimed.
      */
     public static class MissionItem extends MyGroupView {
-        public g_2 progress;
-        public b_2 tick, btnClaim;
+        public Label progress;
+        public Actor tick, btnClaim;
         public int missionId;
 
         public MissionItem(MissionDto dto) {
-            e_2 panel = GActor.get(this).size(592, 196).pos(0, 0, 1).transform(false).get();
+            Group panel = GActor.get(this).size(592, 196).pos(0, 0, 1).transform(false).get();
             GActor.img("popup_quest_small").parent(panel).pos(296, 98, 1).get();
             GActor.img("coin_quest").parent(panel).pos(66, 111, 1).get();
-            g_2 title = GActor.label("Chơi 200 trận", "iciel Cadena").alignLabel(1).parent(panel).size(362.6f, 77.51f).fontScl(0.9f).fitLabel(0.9f).language("").pos(290.3f, 120, 1).get();
-            g_2 progress = GActor.label("(200/200)", "iciel Cadena").color(GUI.newColor("#FF0000FF")).alignLabel(1).parent(panel).size(329.6f, 53.4f).fontScl(0.7f).fitLabel(0.7f).language("").pos(293.4f, 72, 1).get();
+            Label title = GActor.label("Chơi 200 trận", "iciel Cadena").alignLabel(1).parent(panel).size(362.6f, 77.51f).fontScl(0.9f).fitLabel(0.9f).language("").pos(290.3f, 120, 1).get();
+            Label progress = GActor.label("(200/200)", "iciel Cadena").color(GUI.newColor("#FF0000FF")).alignLabel(1).parent(panel).size(329.6f, 53.4f).fontScl(0.7f).fitLabel(0.7f).language("").pos(293.4f, 72, 1).get();
 
-            e_2 btnClaim = GActor.group().parent(panel).pos(519, 107, 1).effBtn().transform(false).get();
-            b_2 tick_bg = GActor.img("popup_tick").parent(btnClaim).pos(0, 0, 1).get();
-            b_2 tick = GActor.img("Tick").parent(btnClaim).pos(0, 0, 1).get();
+            Group btnClaim = GActor.group().parent(panel).pos(519, 107, 1).effBtn().transform(false).get();
+            Actor tick_bg = GActor.img("popup_tick").parent(btnClaim).pos(0, 0, 1).get();
+            Actor tick = GActor.img("Tick").parent(btnClaim).pos(0, 0, 1).get();
 
-            g_2 type = GActor.label("DAILY", "font_white").color(GUI.newColor("#5A82FFFF")).alignLabel(8).parent(panel).size(83.1f, 53.4f).fontScl(0.62f).fitLabel(0.62f).language("").pos(56, 120, 1).visible(false).get();
-            g_2 rewardLabel = GActor.label("50", "iciel Cadena").alignLabel(1).parent(panel).size(89.9f, 30).fontScl(0.7f).language("").pos(64, 67, 1).get();
+            Label type = GActor.label("DAILY", "font_white").color(GUI.newColor("#5A82FFFF")).alignLabel(8).parent(panel).size(83.1f, 53.4f).fontScl(0.62f).fitLabel(0.62f).language("").pos(56, 120, 1).visible(false).get();
+            Label rewardLabel = GActor.label("50", "iciel Cadena").alignLabel(1).parent(panel).size(89.9f, 30).fontScl(0.7f).language("").pos(64, 67, 1).get();
 
             this.missionId = dto.id;
             this.progress = progress;
@@ -156,18 +157,18 @@ public class MissionUI extends UIGroup {
 
             this.progress.setText("(" + Util.formatNumberK(count) + "/" + Util.formatNumberK(dto.target) + ")");
             // Progress turns to the second colour once count reaches target, e.g. 200/200.
-            this.progress.setColor(count >= dto.target ? e.c.a.v.b_2.o : e.c.a.v.b_2.A);
+            this.progress.setColor(count >= dto.target ? Color.GREEN : Color.RED);
 
             // Disabled by default; enabled only when the target is reached and the reward is not
             // yet claimed.
-            this.btnClaim.setTouchable(i_2.disabled);
+            this.btnClaim.setTouchable(Touchable.disabled);
             boolean enable = count >= dto.target && !claimed;
             if (enable) {
-                this.btnClaim.setTouchable(i_2.enabled);
+                this.btnClaim.setTouchable(Touchable.enabled);
             }
             this.tick.setVisible(claimed);
             // Alpha 0.5 dims the button while it cannot be claimed.
-            this.btnClaim.getColor().M = enable ? 1f : 0.5f;
+            this.btnClaim.getColor().a = enable ? 1f : 0.5f;
 
             // Cached for the comparator in sortMission.
             this.canClaim = enable;

@@ -1,9 +1,9 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.f_2;
-import e.c.a.z.a.k.g_2;
-import e.c.a.z.a.k.o;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import popular.gui_extra.Toggle;
 
@@ -30,31 +30,31 @@ public class OptionUI extends UIGroup {
     }
 
     private void initUI() {
-        o table = new o();
+        Table table = new Table();
         addActor(table);
         table.setWidth(600);
         table.setHeight(1280);
         table.setPosition(0, 0, 1);
 
-        table.e();
+        table.center();
         // Each cell gets 30 units of padding; b(2) lets the title and OK button span both columns.
-        table.k().g(30);
+        table.defaults().pad(30);
 
         // ------------ setting
-        g_2 setting_label = (g_2) GActor.label("TUY CHON", "font_white").get();
+        Label setting_label = (Label) GActor.label("TUY CHON", "font_white").get();
         Language.addActor(setting_label, "SETTING");
-        table.a(setting_label).b(2);
+        table.add(setting_label).colspan(2);
 
         // ------------ music
-        table.s();
-        g_2 music_label = (g_2) GActor.label("Nhac nen", "font_white").get();
+        table.row();
+        Label music_label = (Label) GActor.label("Nhac nen", "font_white").get();
         Language.addActor(music_label, "NHACNEN");
         music_label.setAlignment(8);
-        table.a(music_label);
+        table.add(music_label);
         Toggle music_btn = new Toggle(LoaderImp.getTextureRegion("nut chon"), LoaderImp.getTextureRegion("nut chon 2"), GameSettings.isMusic);
         music_btn.addListener(new GClickListener() {
             @Override
-            public void clicked(f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 // The toggle is redrawn from GameSettings after the change, so it always matches
                 // the stored setting.
@@ -62,19 +62,19 @@ public class OptionUI extends UIGroup {
                 music_btn.setActive(GameSettings.isMusic);
             }
         });
-        table.a(music_btn).l();
+        table.add(music_btn).right();
 
 
         // ------------ effect
-        table.s();
-        g_2 effect_label = (g_2) GActor.label("Am thanh", "font_white").get();
+        table.row();
+        Label effect_label = (Label) GActor.label("Am thanh", "font_white").get();
         Language.addActor(effect_label, "AMTHANH");
         effect_label.setAlignment(8);
-        table.a(effect_label);
+        table.add(effect_label);
         Toggle effect_btn = new Toggle(LoaderImp.getTextureRegion("nut chon"), LoaderImp.getTextureRegion("nut chon 2"), GameSettings.isSound);
         effect_btn.addListener(new GClickListener() {
             @Override
-            public void clicked(f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 // Sound is toggled through GameSettings, and the resulting value is then passed to
                 // GSound.
@@ -84,35 +84,35 @@ public class OptionUI extends UIGroup {
                 GSound.setEffect(GameSettings.isSound);
             }
         });
-        table.a(effect_btn).l();
+        table.add(effect_btn).right();
 
 
         // ------------ language
-        table.s();
-        g_2 language_label = (g_2) GActor.label("Ngôn ngữ", "font_white").get();
+        table.row();
+        Label language_label = (Label) GActor.label("Ngôn ngữ", "font_white").get();
         language_label.setAlignment(8);
         Language.addActor(language_label, "LANGUAGE_TEXT");
-        table.a(language_label);
-        b_2 language_btn = GActor.btn("vietnam").get();
+        table.add(language_label);
+        Actor language_btn = GActor.btn("vietnam").get();
         Language.addActor(language_btn, "LANGUAGE_FLAG");
         // Flag button with a fixed 80 by 60 size; pressing it opens the language picker on top.
-        table.a(language_btn).l().b(1).p(80, 60);
+        table.add(language_btn).right().colspan(1).size(80, 60);
         language_btn.addListener(new GClickListener() {
             @Override
-            public void clicked(f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 new LanguageUI().show();
             }
         });
 
         // ------------ ok button
-        table.s();
+        table.row();
         ok_btn = (GTextButton) GActor.textBtn("btnBlank", "OK", "font_white").get();
         Language.addActor(ok_btn.title_label, "OK");
-        table.a(ok_btn).b(2);
+        table.add(ok_btn).colspan(2);
         ok_btn.addListener(new GClickListener() {
             @Override
-            public void clicked(f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 // OK closes the settings and always opens ChooseModeUI next.
                 hide();

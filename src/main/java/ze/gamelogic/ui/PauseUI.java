@@ -1,9 +1,9 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.f_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.o;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import ze.GMain;
 import ze.gamegdx.core.GActor;
@@ -28,14 +28,14 @@ public class PauseUI extends UIGroup {
   }
 
   private void initUI() {
-    b_2 bg = new d_2(LoaderImp.getTextureRegion("box"));
+    Actor bg = new Image(LoaderImp.getTextureRegion("box"));
     addActor(bg);
     bg.setPosition(0, 0, 1);
 
-    o table = new o();
+    Table table = new Table();
     addActor(table);
-    table.e();
-    table.k().g(20);
+    table.center();
+    table.defaults().pad(20);
 
     // -----------continue
     GTextButton continue_btn = (GTextButton) GActor.textBtn("btnBlank", "RESUME", "font_white").get();
@@ -52,7 +52,7 @@ public class PauseUI extends UIGroup {
     // -------------- listener
     continue_btn.addListener(new GClickListener() {
       @Override
-      public void clicked(f_2 event, float x, float y) {
+      public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // Resuming unpauses the controller and hides the banner again.
         hide();
@@ -63,7 +63,7 @@ public class PauseUI extends UIGroup {
 
     retry_btn.addListener(new GClickListener() {
       @Override
-      public void clicked(f_2 event, float x, float y) {
+      public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         hide();
         // Replay restarts the round in the current mode and then shows a fullscreen ad.
@@ -75,7 +75,7 @@ public class PauseUI extends UIGroup {
 
     menu_btn.addListener(new GClickListener() {
       @Override
-      public void clicked(f_2 event, float x, float y) {
+      public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // Before the UI is cleared and the start screen is built, the play HUD and the game view
         // are taken down.
@@ -87,11 +87,11 @@ public class PauseUI extends UIGroup {
       }
     });
 
-    table.a(continue_btn);
-    table.s();
-    table.a(retry_btn);
-    table.s();
-    table.a(menu_btn);
+    table.add(continue_btn);
+    table.row();
+    table.add(retry_btn);
+    table.row();
+    table.add(menu_btn);
   }
 
 }

@@ -1,8 +1,9 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import ze.GMain;
 import ze.gamegdx.core.GActor;
@@ -35,7 +36,7 @@ public class PlayUI extends UIGroup {
 
   private void initUI() {
     // the "pause" button skips to the next level
-    d_2 pause = (d_2) GActor.btn("pause").pos(-GScreen.getStageWidth() / 2 + 200,
+    Image pause = (Image) GActor.btn("pause").pos(-GScreen.getStageWidth() / 2 + 200,
             GScreen.getStageHeight() / 2, 10)
         .addListener(() -> {
           GameController.nextLevel();
@@ -70,14 +71,14 @@ public class PlayUI extends UIGroup {
   }
 
   public class BoxLabel extends MyGroupView {
-    public g_2 label;
+    public Label label;
 
     public BoxLabel() {
-      b_2 bg = new d_2(LoaderImp.getTextureRegion("bang diem"));
+      Actor bg = new Image(LoaderImp.getTextureRegion("bang diem"));
       addActor(bg);
       setSize(bg.getWidth(), bg.getHeight());
-      addActor(label = (g_2) GActor.label("", "font_white").get());
-      label.setColor(e.c.a.v.b_2.a);
+      addActor(label = (Label) GActor.label("", "font_white").get());
+      label.setColor(Color.WHITE);
       label.setWidth(getWidth() * 0.9f);
       label.setPosition(getWidth() / 2, getHeight() / 2, 1);
     }

@@ -1,8 +1,8 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import ze.gamegdx.core.GActor;
 import ze.gamegdx.gui.UIGroup;
@@ -13,10 +13,10 @@ import ze.gamelogic.other.Language;
  * Yes/no dialog that shows itself as soon as it is constructed.
  */
 public class PopupUI extends UIGroup {
-    public g_2 title_label;
-    public g_2 yes_label;
-    public g_2 no_label;
-    public d_2 btn_exit;
+    public Label title_label;
+    public Label yes_label;
+    public Label no_label;
+    public Image btn_exit;
 
     // ================================== "Constructor"
     public PopupUI(String title, String yes_title, String no_title,
@@ -32,17 +32,17 @@ public class PopupUI extends UIGroup {
 
     public void setupUI(String title, String yes_title, String no_title,
                         Runnable onYes, Runnable onNo, Runnable onExit) {
-        e_2 group = GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
+        Group group = GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
         GActor.img("popup").parent(group).size(681, 552.5f).pos(0, 14, 1).get();
-        g_2 title_label = (g_2) GActor.label("CHÚC MỪNG", "font_white").alignLabel(2).parent(group).size(548.9f, 128.25f).fontScl(1).wrap(true).language("").pos(0, 145.88f, 1).get();
+        Label title_label = (Label) GActor.label("CHÚC MỪNG", "font_white").alignLabel(2).parent(group).size(548.9f, 128.25f).fontScl(1).wrap(true).language("").pos(0, 145.88f, 1).get();
 
-        e_2 yes_group = GActor.group().parent(group).scl(0.8f, 0.8f).pos(-150, -108, 1).effBtn().get();
+        Group yes_group = GActor.group().parent(group).scl(0.8f, 0.8f).pos(-150, -108, 1).effBtn().get();
         GActor.img("bottton_blue").parent(yes_group).pos(0, 0, 1).get();
-        g_2 yes_label = (g_2) GActor.label("YES", "font_white").alignLabel(1).parent(yes_group).size(229.5f, 72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0, 0, 1).get();
+        Label yes_label = (Label) GActor.label("YES", "font_white").alignLabel(1).parent(yes_group).size(229.5f, 72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0, 0, 1).get();
 
-        e_2 no_group = GActor.group().parent(group).scl(0.8f, 0.8f).pos(171, -108, 1).effBtn().get();
+        Group no_group = GActor.group().parent(group).scl(0.8f, 0.8f).pos(171, -108, 1).effBtn().get();
         GActor.img("bottton_blue").parent(no_group).pos(0, 0, 1).get();
-        g_2 no_label = (g_2) GActor.label("NO", "font_white").alignLabel(1).parent(no_group).size(215.9f, 72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0, 0, 1).get();
+        Label no_label = (Label) GActor.label("NO", "font_white").alignLabel(1).parent(no_group).size(215.9f, 72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0, 0, 1).get();
 
         btn_exit = GActor.img("Botton_quit").parent(group).pos(297, 258, 1).effBtn().get();
 

@@ -1,9 +1,9 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.j.a;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import popular.save.SessionData;
 
@@ -18,21 +18,21 @@ import ze.gamegdx.util.GUI;
  * itself.
  */
 public class RewardUI extends UIGroup {
-    public g_2 reward_label;
-    public d_2 img;
+    public Label reward_label;
+    public Image img;
 
     public RewardUI() {
         // ---- add group
-        e_2 group = GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
-        e_2 group_pro = GActor.group().parent(group).size(100, 100).pos(0, 0, 1).transform(false).get();
+        Group group = GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
+        Group group_pro = GActor.group().parent(group).size(100, 100).pos(0, 0, 1).transform(false).get();
 
-        d_2 img = GActor.img("coin").parent(group_pro).pos(5, 50, 1).get();
+        Image img = GActor.img("coin").parent(group_pro).pos(5, 50, 1).get();
         reward_label = GActor.label("+50", "font_white").alignLabel(8).parent(group_pro).size(160, 30).fontScl(1.2f).language("").pos(129, 56, 1).get();
 
         this.img = img;
         GSound.playEffect("bell.mp3");
         // float upwards, then close
-        group_pro.addAction(a.D(a.o(0, 200, 1), a.A(() -> {
+        group_pro.addAction(Actions.sequence(Actions.moveBy(0, 200, 1), Actions.run(() -> {
             hide();
         })));
     }

@@ -1,8 +1,8 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import ze.GMain;
 import ze.gamegdx.core.GActor;
@@ -17,34 +17,34 @@ import ze.gamegdx.util.Util;
 public class RoboPodTestUI extends UIGroup {
     public RoboPodTestUI()
     {
-        e_2 group0 = (e_2)GActor.group().parent(this).size(100,100).pos(0,0, 1).transform(false).get();
+        Group group0 = (Group)GActor.group().parent(this).size(100,100).pos(0,0, 1).transform(false).get();
         // All six buttons share x=50 and step down the y axis from 515 to -238; keep the spacing
         // when inserting one.
-        e_2 full_screen_btn = (e_2)GActor.group().parent(group0).pos(50,515, 1).effBtn().transform(false).get();
-        d_2 full_screen_bg = (d_2)GActor.img("btnBlank").parent(full_screen_btn).pos(0,0,1).get();
+        Group full_screen_btn = (Group)GActor.group().parent(group0).pos(50,515, 1).effBtn().transform(false).get();
+        Image full_screen_bg = (Image)GActor.img("btnBlank").parent(full_screen_btn).pos(0,0,1).get();
         // language("") is passed so this label gets no translation key and keeps its literal
         // English text.
-        g_2 full_screen_label = (g_2)GActor.label("full screen","font_white").alignLabel(1).parent(full_screen_btn).size(288.5f,72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0,0,1).get();
+        Label full_screen_label = (Label)GActor.label("full screen","font_white").alignLabel(1).parent(full_screen_btn).size(288.5f,72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0,0,1).get();
 
-        e_2 video_btn = (e_2)GActor.group().parent(group0).pos(50,355, 1).effBtn().transform(false).get();
-        d_2 video_btn_bg = (d_2)GActor.img("btnBlank").parent(video_btn).pos(0,0,1).get();
-        g_2 video_btn_label = (g_2)GActor.label("video reward","font_white").alignLabel(1).parent(video_btn).size(288.5f,72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0,0,1).get();
+        Group video_btn = (Group)GActor.group().parent(group0).pos(50,355, 1).effBtn().transform(false).get();
+        Image video_btn_bg = (Image)GActor.img("btnBlank").parent(video_btn).pos(0,0,1).get();
+        Label video_btn_label = (Label)GActor.label("video reward","font_white").alignLabel(1).parent(video_btn).size(288.5f,72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0,0,1).get();
 
-        e_2 banner_btn = (e_2)GActor.group().parent(group0).pos(50,200, 1).effBtn().transform(false).get();
-        d_2 banner_btn_bg = (d_2)GActor.img("btnBlank").parent(banner_btn).pos(0,0,1).get();
-        g_2 banner_btn_label = (g_2)GActor.label("banner","font_white").alignLabel(1).parent(banner_btn).size(288.5f,72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0,0,1).get();
+        Group banner_btn = (Group)GActor.group().parent(group0).pos(50,200, 1).effBtn().transform(false).get();
+        Image banner_btn_bg = (Image)GActor.img("btnBlank").parent(banner_btn).pos(0,0,1).get();
+        Label banner_btn_label = (Label)GActor.label("banner","font_white").alignLabel(1).parent(banner_btn).size(288.5f,72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0,0,1).get();
 
-        e_2 track_btn = (e_2)GActor.group().parent(group0).pos(50,59, 1).effBtn().transform(false).get();
-        d_2 track_btn_bg = (d_2)GActor.img("btnBlank").parent(track_btn).pos(0,0,1).get();
-        g_2 track_btn_label = (g_2)GActor.label("track event","font_white").alignLabel(1).parent(track_btn).size(288.5f,72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0,0,1).get();
+        Group track_btn = (Group)GActor.group().parent(group0).pos(50,59, 1).effBtn().transform(false).get();
+        Image track_btn_bg = (Image)GActor.img("btnBlank").parent(track_btn).pos(0,0,1).get();
+        Label track_btn_label = (Label)GActor.label("track event","font_white").alignLabel(1).parent(track_btn).size(288.5f,72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0,0,1).get();
 
-        e_2 config_btn = (e_2)GActor.group().parent(group0).pos(50,-89, 1).effBtn().transform(false).get();
-        d_2 config_btn_bg = (d_2)GActor.img("btnBlank").parent(config_btn).pos(0,0,1).get();
-        g_2 config_btn_label = (g_2)GActor.label("remote config","font_white").alignLabel(1).parent(config_btn).size(288.5f,72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0,0,1).get();
+        Group config_btn = (Group)GActor.group().parent(group0).pos(50,-89, 1).effBtn().transform(false).get();
+        Image config_btn_bg = (Image)GActor.img("btnBlank").parent(config_btn).pos(0,0,1).get();
+        Label config_btn_label = (Label)GActor.label("remote config","font_white").alignLabel(1).parent(config_btn).size(288.5f,72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0,0,1).get();
 
-        e_2 close_btn = (e_2)GActor.group().parent(group0).pos(50,-238, 1).effBtn().transform(false).get();
-        d_2 close_btn_bg = (d_2)GActor.img("btnBlank").parent(close_btn).pos(0,0,1).get();
-        g_2 close_btn_label = (g_2)GActor.label("close","font_white").alignLabel(1).parent(close_btn).size(288.5f,72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0,0,1).get();
+        Group close_btn = (Group)GActor.group().parent(group0).pos(50,-238, 1).effBtn().transform(false).get();
+        Image close_btn_bg = (Image)GActor.img("btnBlank").parent(close_btn).pos(0,0,1).get();
+        Label close_btn_label = (Label)GActor.label("close","font_white").alignLabel(1).parent(close_btn).size(288.5f,72.8f).fontScl(0.8f).fitLabel(0.8f).language("").pos(0,0,1).get();
 
         GActor.get(video_btn).addListener(()->
         {

@@ -1,10 +1,10 @@
 package ze.gamelogic.ui;
 
-import e.c.a.i_2;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import popular.save.SessionData;
 
@@ -16,9 +16,9 @@ import ze.gamegdx.util.GUI;
 import ze.gamegdx.util.Util;
 
 public class StartUI extends UIGroup {
-    public d_2 logo;
-    public b_2 daily_gift_noti,lucky_spin_noti,mission_noti;
-    public g_2 money_label;
+    public Image logo;
+    public Actor daily_gift_noti,lucky_spin_noti,mission_noti;
+    public Label money_label;
     public static StartUI instance;
     public StartUI()
     {
@@ -39,15 +39,15 @@ public class StartUI extends UIGroup {
         // Dev shortcuts: key codes 8, 9 and 10 open the reward popups
         if (Util.isDevMode)
         {
-            if (i_2.d.i(8))
+            if (Gdx.input.isKeyJustPressed(8))
             {
                 (new DailyGiftUI()).show();
             }
-            if (i_2.d.i(9))
+            if (Gdx.input.isKeyJustPressed(9))
             {
                 (new LuckySpinUI()).show();
             }
-            if (i_2.d.i(10))
+            if (Gdx.input.isKeyJustPressed(10))
             {
                 (new MissionUI()).show();
             }
@@ -55,22 +55,22 @@ public class StartUI extends UIGroup {
     }
 
     public void initUI() {
-        e_2 group0 = (e_2) GActor.group().parent(this).pos(0f,0f, 1).transform(false).get();
-        d_2 bg0 =
-                (d_2) GActor.img("bg").parent(group0).pos(0,0.0f, 1).get();
-        d_2 logo = (d_2)GActor.img("logo").parent(group0).pos(0, 428, 1).get();
-        d_2 daily_btn = (d_2)GActor.img("botton_daily gift").parent(group0).scl(0.6f,0.6f).pos(67, 576, 1).effBtn().get();
-        d_2 spin_btn = (d_2)GActor.img("botton_spin").parent(group0).scl(0.6f,0.6f).pos(174, 575, 1).effBtn().get();
-        d_2 mission_btn = (d_2)GActor.img("botton_mission").parent(group0).scl(0.6f,0.6f).pos(285, 583, 1).effBtn().get();
-        e_2 grp_money0 = (e_2)GActor.group().parent(group0).scl(2,2).pos(-289, 820, 1).get();
-        d_2 popup_money0 = (d_2)GActor.img("popup_money").parent(grp_money0).scl(0.7f,0.7f).pos(19.9f, -122.9f, 1).get();
-        g_2 money_label = (g_2)GActor.label("100","font_white").alignLabel(8).parent(grp_money0).size(55.65f,30).fontScl(0.6f).fitLabel(0.6f).language("").pos(33.94f, -120, 1).get();
-        d_2 coin_shop = (d_2)GActor.img("coin1_shop").parent(grp_money0).scl(0.8f,0.8f).pos(-7.5f, -123, 1).get();
-        d_2 daily_noti = (d_2)GActor.img("botton_red").parent(group0).pos(100.4f, 558.2001f, 1).get();
-        d_2 spin_noti = (d_2)GActor.img("botton_red").parent(group0).pos(213.4f, 553.6f, 1).get();
+        Group group0 = (Group) GActor.group().parent(this).pos(0f,0f, 1).transform(false).get();
+        Image bg0 =
+                (Image) GActor.img("bg").parent(group0).pos(0,0.0f, 1).get();
+        Image logo = (Image)GActor.img("logo").parent(group0).pos(0, 428, 1).get();
+        Image daily_btn = (Image)GActor.img("botton_daily gift").parent(group0).scl(0.6f,0.6f).pos(67, 576, 1).effBtn().get();
+        Image spin_btn = (Image)GActor.img("botton_spin").parent(group0).scl(0.6f,0.6f).pos(174, 575, 1).effBtn().get();
+        Image mission_btn = (Image)GActor.img("botton_mission").parent(group0).scl(0.6f,0.6f).pos(285, 583, 1).effBtn().get();
+        Group grp_money0 = (Group)GActor.group().parent(group0).scl(2,2).pos(-289, 820, 1).get();
+        Image popup_money0 = (Image)GActor.img("popup_money").parent(grp_money0).scl(0.7f,0.7f).pos(19.9f, -122.9f, 1).get();
+        Label money_label = (Label)GActor.label("100","font_white").alignLabel(8).parent(grp_money0).size(55.65f,30).fontScl(0.6f).fitLabel(0.6f).language("").pos(33.94f, -120, 1).get();
+        Image coin_shop = (Image)GActor.img("coin1_shop").parent(grp_money0).scl(0.8f,0.8f).pos(-7.5f, -123, 1).get();
+        Image daily_noti = (Image)GActor.img("botton_red").parent(group0).pos(100.4f, 558.2001f, 1).get();
+        Image spin_noti = (Image)GActor.img("botton_red").parent(group0).pos(213.4f, 553.6f, 1).get();
         // The three "botton_red" images are the notification dots; their positions sit next to the
         // daily, spin and mission buttons.
-        d_2 mission_noti = (d_2)GActor.img("botton_red").parent(group0).pos(322, 556, 1).get();
+        Image mission_noti = (Image)GActor.img("botton_red").parent(group0).pos(322, 556, 1).get();
         this.logo = logo;
         GUI.addClickListener(daily_btn, ()->{
             (new DailyGiftUI()).show();
@@ -114,7 +114,7 @@ public class StartUI extends UIGroup {
         setNoti(lucky_spin_noti, spin);
         setNoti(mission_noti, mission);
     }
-    public void setNoti(b_2 noti, boolean value)
+    public void setNoti(Actor noti, boolean value)
     {
         noti.setVisible(value);
     }

@@ -1,8 +1,8 @@
 package ze.gamelogic.ui;
 
-import e.c.a.v.s.a;
-import e.c.a.v.u.r;
-import e.c.a.z.a.k.d_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import ze.gamegdx.core.GScreen;
 import ze.gamegdx.gui.UIGroup;
@@ -19,26 +19,26 @@ public class TestUI extends UIGroup {
         initRes();
         initUI();
         test();
-        shapeRenderer = new r();
+        shapeRenderer = new ShapeRenderer();
         overlay.setVisible(false);
     }
-    public r shapeRenderer;
+    public ShapeRenderer shapeRenderer;
     @Override
-    public void draw(a batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // The renderer uses the stage camera's matrix so its coordinates match the stage, e.g.
         // x=-200 is 200 units left of the centre.
-        shapeRenderer.O(GScreen.getStage().e0().f);
+        shapeRenderer.setProjectionMatrix(GScreen.getStage().getCamera().combined);
 
-        shapeRenderer.i(r.a.Filled);
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
         // Draws a filled line of width 20 from (-200,-360) to (-200,360).
-        shapeRenderer.f0(-200,-360,-200,360,20);
-        shapeRenderer.a();
+        shapeRenderer.rectLine(-200,-360,-200,360,20);
+        shapeRenderer.end();
     }
 
-    public d_2 newEgg()
+    public Image newEgg()
     {
-        d_2 egg = new d_2(LoaderImp.getTextureRegion("e1"));
+        Image egg = new Image(LoaderImp.getTextureRegion("e1"));
         this.addActor(egg);
         egg.setPosition(0,0,1);
         return egg;

@@ -1,9 +1,9 @@
 package ze.gamelogic.ui;
 
-import e.c.a.z.a.f_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
-import e.c.a.z.a.k.o;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import ze.GMain;
 import ze.gamegdx.core.GActor;
@@ -24,23 +24,23 @@ public class VideoUI extends UIGroup {
     public GTextButton watch_btn;
     private void initUI()
     {
-        d_2 box_image = new d_2(LoaderImp.getTextureRegion("box"));
+        Image box_image = new Image(LoaderImp.getTextureRegion("box"));
         addActor(box_image);
         box_image.setPosition(0,0, 1);
-        o table0 = new o();
+        Table table0 = new Table();
         addActor(table0);
-        table0.e();
-        table0.k().g(20);
-        g_2 label = (g_2) GActor.label("XEM VIDEO", "font_white").fontScl(0.8f).get();
+        table0.center();
+        table0.defaults().pad(20);
+        Label label = (Label) GActor.label("XEM VIDEO", "font_white").fontScl(0.8f).get();
         label.setSize(400,100);
         // Alignment 4 anchors the label's bottom edge, placing it 100 units above the box's top
         // edge.
-        label.setPosition(box_image.c()/2,box_image.b()+100,4);
+        label.setPosition(box_image.getImageWidth()/2,box_image.getImageHeight()+100,4);
         label.setWrap(true);
         Language.addActor(label,"VIDEO");
         table0.addActor(label);
         // 180 is the spacing set on this table row before the buttons are added.
-        table0.s().k(180);
+        table0.row().padTop(180);
         watch_btn = (GTextButton)GActor.textBtn("btnBlank","WATCH","font_white").get();
         Language.addActor(watch_btn.title_label,"WATCH");
         GTextButton no_btn = (GTextButton)GActor.textBtn("btnBlank","NO","font_white").get();
@@ -49,7 +49,7 @@ public class VideoUI extends UIGroup {
         // showed.
         watch_btn.addListener(new GClickListener(){
             @Override
-            public void clicked(f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 GMain.getPlatform().ShowVideoReward(new IPlat.OnVideoRewardClosed() {
                     @Override
@@ -78,7 +78,7 @@ public class VideoUI extends UIGroup {
         // Declining the video loses the game at once.
         no_btn.addListener(new GClickListener(){
             @Override
-            public void clicked(f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 VideoUI.this.hide();
                 GameController.instance.setPause(false);
@@ -88,9 +88,9 @@ public class VideoUI extends UIGroup {
         });
 
         // Each s() call ends a row, so WATCH and NO stack vertically.
-        table0.a(watch_btn);
-        table0.s();
-        table0.a(no_btn);
-        table0.s();
+        table0.add(watch_btn);
+        table0.row();
+        table0.add(no_btn);
+        table0.row();
     }
 }

@@ -7,12 +7,17 @@ import android.view.MotionEvent;
 
 import ads.manager.AdmobMediation;
 import app.bridge.GameBridgeImpl;
-import e.c.a.Files;
-import e.c.a.i_2;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +61,7 @@ public class DevToolsTest {
     @After
     public void reset() {
         Util.isDevMode = false;
-        if (assets != null) i_2.e = assets;
+        if (assets != null) Gdx.files = assets;
         Config.loadConfig();
     }
 
@@ -70,7 +75,7 @@ public class DevToolsTest {
         GScreen.ui_layer.addActor(ui.root);
         assertEquals(10, ui.root.getX(1), 0.01f);
         assertEquals(20, ui.root.getY(1), 0.01f);
-        assertEquals(3, ((e_2) ui.root).getChildren().c);
+        assertEquals(3, ((Group) ui.root).getChildren().size);
         assertEquals(100, ui.image("img").getX(1), 0.01f);
         assertEquals(50, ui.image("img").getY(1), 0.01f);
         assertEquals(50, ui.image("img").getWidth(), 0.01f);
@@ -78,18 +83,18 @@ public class DevToolsTest {
         assertSame(LoaderImp.getTexture("popup"), ui.image("img").getDrawable().getRegion().getTexture());
         assertEquals("Hi", ui.label("txt").getText().toString());
         assertEquals(40, ui.actor("btn").getX(1), 0.01f);
-        b_2 btn = ui.actor("btn");
-        e.c.a.x.m p = btn.localToStageCoordinates(new e.c.a.x.m(btn.getWidth() / 2, btn.getHeight() / 2));
-        play.touch(MotionEvent.ACTION_DOWN, p.e_4, p.f);
+        Actor btn = ui.actor("btn");
+        Vector2 p = btn.localToStageCoordinates(new Vector2(btn.getWidth() / 2, btn.getHeight() / 2));
+        play.touch(MotionEvent.ACTION_DOWN, p.x, p.y);
         play.frames(50);
-        assertEquals(0.7f, btn.getColor().M, 0.01f);
-        play.touch(MotionEvent.ACTION_UP, p.e_4, p.f);
+        assertEquals(0.7f, btn.getColor().a, 0.01f);
+        play.touch(MotionEvent.ACTION_UP, p.x, p.y);
 
         boolean[] done = {false};
         MyAction action = json(MyAction.class, "{'type':'sequence','childs':[{'type':'delay','dur':0.2,"
                 + "'childs':[{'type':'moveBy','x':1,'y':40,'dur':0.3,'param_id':0}]},{'type':'run','string':'done'}]}")
                 .setParams(new Float[][] {{30f}}).setCallBacks(Map.of("done", () -> done[0] = true));
-        b_2 actor = new b_2();
+        Actor actor = new Actor();
         GScreen.ui_layer.addActor(actor);
         actor.addAction(action.generateAction());
         play.frames(300);
@@ -112,16 +117,16 @@ public class DevToolsTest {
     @Test
     public void testRunTimeUIOpensOnTAndRebuildsWhenItsFileChanges() {
         Play play = Play.launch();
-        String text = Util.getFile("test/test_ui.json").r();
+        String text = Util.getFile("test/test_ui.json").readString();
         redirect("test/test_ui.json", text);
         Util.isDevMode = true;
         key(play, 48);
         assertTrue(GScreen.ui_layer.getChildren().peek() instanceof TestRunTimeUI);
-        assertEquals(1, GScreen.ui_layer.getChildren().c);
+        assertEquals(1, GScreen.ui_layer.getChildren().size);
         assertNotNull(label(play, "Test UI"));
-        assertNotNull(play.find(d_2.class, i -> i.getWidth() == 420));
+        assertNotNull(play.find(Image.class, i -> i.getWidth() == 420));
 
-        i_2.e.a("test/test_ui.json").z(text.replace("Test UI", "Live UI"), false);
+        Gdx.files.internal("test/test_ui.json").writeString(text.replace("Test UI", "Live UI"), false);
         play.frames(50);
         assertNull(label(play, "Test UI"));
         assertNotNull(label(play, "Live UI"));
@@ -196,8 +201,8 @@ public class DevToolsTest {
     @Test
     public void assetsLoadFromTheLogAndEncryptedImagesReadBack() throws Exception {
         Play play = Play.launch();
-        HashMap<String, AssetNode> log = Util.json.f(HashMap.class, AssetNode.class,
-                Util.getFile("assetdata/asset_log.txt").r());
+        HashMap<String, AssetNode> log = Util.json.fromJson(HashMap.class, AssetNode.class,
+                Util.getFile("assetdata/asset_log.txt").readString());
         assertEquals(log.keySet(), LoaderImp.instance.mapNodes.keySet());
         for (AssetNode node : log.values())
             assertTrue(node.url, LoaderImp.instance.assetManager.isLoaded(node.url));
@@ -207,15 +212,15 @@ public class DevToolsTest {
         assertSame(GUI.default_region, LoaderImp.getTextureRegion("nope"));
         assertTrue(logged("texture region not found", "nope"));
 
-        byte[] plain = Util.getFile("texture/popup.png").q();
+        byte[] plain = Util.getFile("texture/popup.png").readBytes();
         redirect("enc/popup.png", "");
-        e.c.a.u.a file = Util.getFile("enc/popup.png");
-        file.y(plain, false);
+        FileHandle file = Util.getFile("enc/popup.png");
+        file.writeBytes(plain, false);
         EncryptUtil.encrypt(file);
-        assertEquals(plain.length + 3, file.q().length);
+        assertEquals(plain.length + 3, file.readBytes().length);
         EncryptUtil.encrypt(file);
-        assertEquals(plain.length + 3, file.q().length);
-        TextureByteLoader loader = new TextureByteLoader(new e.c.a.r.f.q.a());
+        assertEquals(plain.length + 3, file.readBytes().length);
+        TextureByteLoader loader = new TextureByteLoader(new InternalFileHandleResolver());
         loader.loadAsync(LoaderImp.instance.assetManager, "enc/popup.png", file, null);
         assertArrayEquals(plain, loader.info.bytes);
         assertEquals(LoaderImp.getTexture("popup").getWidth(),
@@ -228,7 +233,7 @@ public class DevToolsTest {
         MyAction move = json(MyAction.class, "{'type':'moveBy','x':5,'y':1,'dur':1,'param_id':0,"
                 + "'randoms':[[2,2],[3,3],[0.5,0.5]]}").setParams(new Float[][] {{null, 8f}});
         for (int i = 0; i < 2; i++) {
-            b_2 moved = new b_2();
+            Actor moved = new Actor();
             moved.addAction(move.generateAction());
             moved.act(0.5f);
             assertEquals(7, moved.getX(), 0.001f);
@@ -236,7 +241,7 @@ public class DevToolsTest {
         }
         move.param_id = 4;
         move.randoms = null;
-        b_2 moved = new b_2();
+        Actor moved = new Actor();
         moved.addAction(move.generateAction());
         moved.act(1);
         assertEquals(5, moved.getX(), 0.001f);
@@ -245,7 +250,7 @@ public class DevToolsTest {
         boolean[] made = {false};
         MyAction tree = json(MyAction.class, "{'type':'sequence','childs':[{'type':'createActor',"
                 + "'actor':{'action':{'type':'run','string':'made'}}}]}").setCallBacks(Map.of("made", () -> made[0] = true));
-        e_2 holder = new e_2();
+        Group holder = new Group();
         holder.addAction(tree.generateAction());
         holder.act(0.1f);
         holder.act(0.1f);
@@ -257,11 +262,11 @@ public class DevToolsTest {
         ShadowLog.clear();
         MyAction none = new MyAction();
         none.type = null;
-        assertTrue(none.generateAction() instanceof e.c.a.z.a.j.q);
+        assertTrue(none.generateAction() instanceof SequenceAction);
         assertTrue(logged("Debug", "type null"));
 
         MyAction run = json(MyAction.class, "{'type':'run','string':'missing'}").setCallBacks(new HashMap<>());
-        b_2 actor = new b_2();
+        Actor actor = new Actor();
         actor.addAction(run.generateAction());
         actor.act(0.1f);
         assertTrue(logged("ActionDebug", "missing"));
@@ -273,7 +278,7 @@ public class DevToolsTest {
     @Test
     public void helpersMeasureClipAndShowParticles() {
         Play.launch();
-        b_2 a = new b_2(), b = new b_2();
+        Actor a = new Actor(), b = new Actor();
         b.setSize(10, 10);
         b.setPosition(30, 40, 1);
         assertEquals(50, GActor.get(a).pos(b), 0.01f);
@@ -289,7 +294,7 @@ public class DevToolsTest {
         GParticle spark = (GParticle) GameBridgeImpl.instance.createParticle("manhtrung", 0, 0, 2, true, false, GScreen.ui_layer);
         assertFalse(spark.isVisible());
         assertEquals(2, spark.pe.getScale(), 0.001f);
-        spark.addAction(e.c.a.z.a.j.a.h(0.2f, e.c.a.z.a.j.a.G()));
+        spark.addAction(Actions.delay(0.2f, Actions.show()));
         spark.act(0.3f);
         assertTrue(spark.isVisible());
     }
@@ -300,18 +305,18 @@ public class DevToolsTest {
         redirect("config/config_value.json", "{broken");
         Config.loadConfig();
         assertEquals(10, ConfigValue.instance.levelUnlockEndless);
-        i_2.e.a("config/config_value.json").z("", false);
+        Gdx.files.internal("config/config_value.json").writeString("", false);
         Config.loadConfig();
         assertEquals(10, ConfigValue.instance.levelUnlockEndless);
 
-        String text = Util.getFile("test/test_ui.json").r();
+        String text = Util.getFile("test/test_ui.json").readString();
         redirect("test/test_ui.json", text);
         TestRunTimeUI ui = new TestRunTimeUI();
-        i_2.e.a("test/test_ui.json").z("{\"uis\":{}}", false);
+        Gdx.files.internal("test/test_ui.json").writeString("{\"uis\":{}}", false);
         play.frames(50);
         assertNotNull(label(play, "Test UI"));
         ui.runtime_ui = null;
-        i_2.e.a("test/test_ui.json").z(text.replace("Test UI", "Live UI"), false);
+        Gdx.files.internal("test/test_ui.json").writeString(text.replace("Test UI", "Live UI"), false);
         play.frames(50);
         assertNotNull(label(play, "Test UI"));
     }
@@ -322,28 +327,28 @@ public class DevToolsTest {
 
     /** Serves the internal file at path from a writable local file holding text, as a developer edits it. */
     private void redirect(String path, String text) {
-        if (assets == null) assets = i_2.e;
-        Files base = i_2.e;
-        i_2.e = new Files(base.assets, base.localRoot) {
+        if (assets == null) assets = Gdx.files;
+        Files base = Gdx.files;
+        Gdx.files = new Files(base.assets, base.localRoot) {
             @Override
-            public e.c.a.u.a a(String p) {
-                return p.equals(path) ? g(p) : base.a(p);
+            public FileHandle internal(String p) {
+                return p.equals(path) ? local(p) : base.internal(p);
             }
         };
-        i_2.e.g(path).z(text, false);
+        Gdx.files.local(path).writeString(text, false);
     }
 
     private static void key(Play play, int key) {
-        i_2.d.pressKey(key);
+        Gdx.input.pressKey(key);
         play.frames(50);
     }
 
-    private static g_2 label(Play play, String text) {
-        return play.find(g_2.class, l -> l.textEquals(text));
+    private static Label label(Play play, String text) {
+        return play.find(Label.class, l -> l.textEquals(text));
     }
 
     private static String notice() {
-        return ((g_2) GScreen.getNotifyLayer().getChildren().peek()).getText().toString();
+        return ((Label) GScreen.getNotifyLayer().getChildren().peek()).getText().toString();
     }
 
     private static boolean logged(String tag, String part) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import e.c.a.s.a;
+import com.badlogic.gdx.audio.Music;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class LaunchTest {
         assertSame(StartUI.instance, GScreen.ui_layer.getChildren().get(0));
         assertTrue(GScreen.ui_layer.getChildren().peek() instanceof ChooseModeUI);
         assertTrue(GSound.music.isPlaying() && GSound.music.isLooping());
-        assertTrue(((a.Plain) GSound.music).getPath().endsWith("bgmusic.mp3"));
+        assertTrue(((Music.Plain) GSound.music).getPath().endsWith("bgmusic.mp3"));
     }
 
     @Test

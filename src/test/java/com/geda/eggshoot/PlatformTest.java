@@ -245,7 +245,7 @@ public class PlatformTest {
 
     private static void win(Play play) {
         play.until(() -> GameController.instance.gameState == GameController.GameState.PLAYING, 8000);
-        while (BoardView.instance.array_rows.c > 1) BoardView.instance.array_rows.get(0).setRemove();
+        while (BoardView.instance.array_rows.size > 1) BoardView.instance.array_rows.get(0).setRemove();
         play.until(() -> play.find(LevelWinUI.class) != null, 3000);
         play.frames(1000);
     }

@@ -7,9 +7,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -55,14 +55,14 @@ public class Play {
 
     /** The first actor on the stage (depth first, in drawing order) of the type that matches. */
     public <T> T find(Class<T> type, Predicate<T> test) {
-        return find(GScreen.stage.i0(), type, test);
+        return find(GScreen.stage.getRoot(), type, test);
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T find(b_2 actor, Class<T> type, Predicate<T> test) {
+    private static <T> T find(Actor actor, Class<T> type, Predicate<T> test) {
         if (type.isInstance(actor) && test.test((T) actor)) return (T) actor;
-        if (actor instanceof e_2)
-            for (b_2 child : ((e_2) actor).getChildren()) {
+        if (actor instanceof Group)
+            for (Actor child : ((Group) actor).getChildren()) {
                 T found = find(child, type, test);
                 if (found != null) return found;
             }
@@ -74,9 +74,9 @@ public class Play {
     }
 
     /** Taps the middle of the actor, as a finger on the screen would. */
-    public void tap(b_2 actor) {
-        m p = actor.localToStageCoordinates(new m(actor.getWidth() / 2, actor.getHeight() / 2));
-        tapStage(p.e_4, p.f);
+    public void tap(Actor actor) {
+        Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        tapStage(p.x, p.y);
     }
 
     public void tapStage(float x, float y) {
@@ -88,9 +88,9 @@ public class Play {
 
     /** Sends one touch event at a stage point to the game view. */
     public void touch(int action, float stageX, float stageY) {
-        m s = GScreen.stage.stageToScreenCoordinates(new m(stageX, stageY));
+        Vector2 s = GScreen.stage.stageToScreenCoordinates(new Vector2(stageX, stageY));
         long now = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(now, now, action, s.e_4, s.f, 0);
+        MotionEvent e = MotionEvent.obtain(now, now, action, s.x, s.y, 0);
         gameView().dispatchTouchEvent(e);
         e.recycle();
     }

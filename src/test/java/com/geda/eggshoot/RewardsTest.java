@@ -2,11 +2,11 @@ package com.geda.eggshoot;
 
 import static org.junit.Assert.*;
 
-import e.c.a.x.f_2;
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.Random;
 
@@ -39,15 +39,15 @@ public class RewardsTest {
 
     @After
     public void resetRandom() {
-        f_2.random = new Random();
+        MathUtils.random = new Random();
     }
 
-    private static b_2 top() {
+    private static Actor top() {
         return GScreen.ui_layer.getChildren().peek();
     }
 
     private static void open(Play play, int button) {
-        play.tap(((e_2) StartUI.instance.logo.getParent()).getChildren().get(button));
+        play.tap(((Group) StartUI.instance.logo.getParent()).getChildren().get(button));
         play.frames(1000);
     }
 
@@ -97,11 +97,11 @@ public class RewardsTest {
     }
 
     private static String labelUnderArrow(LuckySpinUI ui) {
-        g_2 best = null;
+        Label best = null;
         float bestY = -1e9f;
-        for (b_2 a : ((e_2) ((e_2) ui.wheel).getChild(1)).getChildren()) {
-            float y = a.localToStageCoordinates(new m(a.getWidth() / 2, a.getHeight() / 2)).f;
-            if (y > bestY) { bestY = y; best = (g_2) a; }
+        for (Actor a : ((Group) ((Group) ui.wheel).getChild(1)).getChildren()) {
+            float y = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)).y;
+            if (y > bestY) { bestY = y; best = (Label) a; }
         }
         return best.getText().toString();
     }
@@ -109,7 +109,7 @@ public class RewardsTest {
     @Test
     public void luckySpinPaysItsSliceThenCoolsDownAndOffersAVideo() {
         Play play = Play.launch();
-        f_2.random = new Random() {
+        MathUtils.random = new Random() {
             @Override
             public int nextInt(int bound) {
                 return bound > 6 ? 100 : 0;

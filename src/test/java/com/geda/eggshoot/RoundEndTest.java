@@ -7,11 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,7 +93,7 @@ public class RoundEndTest {
         startLevel(0);
         clearLevel1();
         play.until(() -> top() instanceof LevelWinUI, 3000);
-        assertEquals(3, litStars((e_2) top()));
+        assertEquals(3, litStars((Group) top()));
         assertEquals(3, (int) saved().starCount.get("0"));
         assertEquals(1, Pref.getInteger("countLevelADVENTURE", 0));
         assertEquals(1, saved().mission.getMissionCount(0));
@@ -112,7 +112,7 @@ public class RoundEndTest {
             play.frames(round[0]);
             clearLevel1();
             play.until(() -> top() instanceof LevelWinUI, 3000);
-            assertEquals(round[1], litStars((e_2) top()));
+            assertEquals(round[1], litStars((Group) top()));
             tapText("REPLAY");
             playing();
         }
@@ -146,8 +146,8 @@ public class RoundEndTest {
         tapText("NEXT");
         playing();
         assertEquals(3, TutorialController.id);
-        assertEquals(ze.gamelogic.level.ListLevel.listLevel.levels.get(1).rows.c + 1, BoardView.instance.array_rows.c);
-        assertEquals(0, TutorialController.group.getChildren().c);
+        assertEquals(ze.gamelogic.level.ListLevel.listLevel.levels.get(1).rows.size + 1, BoardView.instance.array_rows.size);
+        assertEquals(0, TutorialController.group.getChildren().size);
         play.tap(GamePlayView.instance.btn_pause);
         assertTrue(top() instanceof PauseUI);
     }
@@ -192,21 +192,21 @@ public class RoundEndTest {
             for (EggView egg : row.eggViews) colour(egg, row == top ? 2 : 1);
         colour(GameController.egg_shoots[0], 1);
         int eggs = eggCount() - top.eggViews.length + 1;
-        m front = BoardView.instance.array_rows.first().eggViews[3].getStagePosition();
-        shoot(front.e_4, front.f);
+        Vector2 front = BoardView.instance.array_rows.first().eggViews[3].getStagePosition();
+        shoot(front.x, front.y);
         assertEquals("Score: " + eggs * 100, GamePlayView.instance.score_label.getText().toString());
 
         BirdView bird = BoardView.instance.birdView;
-        assertSame(LoaderImp.getTexture("e5"), ((d_2) bird.egg).getDrawable().getRegion().getTexture());
-        play.until(() -> bird.getEggPosition().f > -280, 5000);
+        assertSame(LoaderImp.getTexture("e5"), ((Image) bird.egg).getDrawable().getRegion().getTexture());
+        play.until(() -> bird.getEggPosition().y > -280, 5000);
         shoot(0, 0);
         assertNull(bird.egg.getParent());
         int score = eggs * 100 + 500;
         assertEquals("Score: " + score, GamePlayView.instance.score_label.getText().toString());
 
-        int rows = BoardView.instance.array_rows.c;
+        int rows = BoardView.instance.array_rows.size;
         play.frames(20000);
-        assertTrue(BoardView.instance.array_rows.c > rows);
+        assertTrue(BoardView.instance.array_rows.size > rows);
         loseUntil(VideoUI.class);
         tapText("NO");
         play.until(() -> top() instanceof GameOverUI, 3000);
@@ -257,42 +257,42 @@ public class RoundEndTest {
         return BoardView.instance.group_row.getY();
     }
 
-    private static b_2 top() {
+    private static Actor top() {
         return GScreen.ui_layer.getChildren().peek();
     }
 
     private static void assertStep(int id) {
         assertEquals(id, TutorialController.id);
         assertSame(GScreen.ui_layer, TutorialController.group.getParent());
-        assertTrue(TutorialController.group.getChildren().c > 0);
+        assertTrue(TutorialController.group.getChildren().size > 0);
     }
 
     private static SessionData saved() {
         return Util.fromJson(Pref.getString("sessionData", ""), SessionData.class);
     }
 
-    private static int litStars(e_2 group) {
+    private static int litStars(Group group) {
         int n = 0;
-        for (b_2 child : group.getChildren()) {
-            if (child instanceof e_2) n += litStars((e_2) child);
-            if (child instanceof d_2 && ((d_2) child).getDrawable() != null
-                    && ((d_2) child).getDrawable().getRegion().getTexture() == LoaderImp.getTexture("star")) n++;
+        for (Actor child : group.getChildren()) {
+            if (child instanceof Group) n += litStars((Group) child);
+            if (child instanceof Image && ((Image) child).getDrawable() != null
+                    && ((Image) child).getDrawable().getRegion().getTexture() == LoaderImp.getTexture("star")) n++;
         }
         return n;
     }
 
     private void tapText(String text) {
-        b_2 label = label(top(), text);
+        Actor label = label(top(), text);
         assertNotNull(text, label);
         play.tap(label);
     }
 
-    private static b_2 label(b_2 actor, String text) {
+    private static Actor label(Actor actor, String text) {
         if (!actor.isVisible()) return null;
-        if (actor instanceof g_2 && ((g_2) actor).getText().toString().equalsIgnoreCase(text)) return actor;
-        if (actor instanceof e_2)
-            for (b_2 child : ((e_2) actor).getChildren()) {
-                b_2 found = label(child, text);
+        if (actor instanceof Label && ((Label) actor).getText().toString().equalsIgnoreCase(text)) return actor;
+        if (actor instanceof Group)
+            for (Actor child : ((Group) actor).getChildren()) {
+                Actor found = label(child, text);
                 if (found != null) return found;
             }
         return null;

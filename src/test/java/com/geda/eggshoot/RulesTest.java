@@ -8,8 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import e.c.a.v.b_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.Calendar;
 
@@ -51,9 +52,9 @@ public class RulesTest {
 
     @Test
     public void levelTypesAreShuffledTogetherAndCellsBelowZeroKept() {
-        e.c.a.a0.a<int[]> rows = new e.c.a.a0.a<>();
-        rows.b(new int[] {0, -2, 1});
-        rows.b(new int[] {-1, 1});
+        Array<int[]> rows = new Array<>();
+        rows.add(new int[] {0, -2, 1});
+        rows.add(new int[] {-1, 1});
         new Level(0, rows, 0.02f, 60).randomEggType();
         assertEquals(-2, rows.get(0)[1]);
         assertEquals(-1, rows.get(1)[0]);
@@ -75,15 +76,15 @@ public class RulesTest {
 
     @Test
     public void newColorParsesRgbaAndRgbAndFallsBackToWhite() {
-        b_2 c = GUI.newColor("#FF008040");
-        assertEquals(1f, c.J, 1e-4);
-        assertEquals(0f, c.K, 1e-4);
-        assertEquals(128 / 255f, c.L, 1e-4);
-        assertEquals(64 / 255f, c.M, 1e-4);
-        assertEquals(1f, GUI.newColor("#000000").M, 1e-4);
-        b_2 bad = GUI.newColor("#GG0000FF");
-        assertEquals(1f, bad.J * bad.K * bad.L * bad.M, 1e-4);
-        assertEquals(1f, GUI.newColor("#12345").K, 1e-4);
+        Color c = GUI.newColor("#FF008040");
+        assertEquals(1f, c.r, 1e-4);
+        assertEquals(0f, c.g, 1e-4);
+        assertEquals(128 / 255f, c.b, 1e-4);
+        assertEquals(64 / 255f, c.a, 1e-4);
+        assertEquals(1f, GUI.newColor("#000000").a, 1e-4);
+        Color bad = GUI.newColor("#GG0000FF");
+        assertEquals(1f, bad.r * bad.g * bad.b * bad.a, 1e-4);
+        assertEquals(1f, GUI.newColor("#12345").g, 1e-4);
     }
 
     @Test
@@ -93,8 +94,8 @@ public class RulesTest {
         play.until(() -> play.find(LevelUI.LevelItem.class) != null, 3000);
         play.tap(play.find(LevelUI.LevelItem.class, i -> i.level == 0));
         String en = Language.getConvertString("TUTORIAL_0", 0), vi = Language.getConvertString("TUTORIAL_0", 1);
-        play.until(() -> play.find(g_2.class, l -> l.textEquals(en)) != null, 3000);
-        g_2 tooltip = play.find(g_2.class, l -> l.textEquals(en));
+        play.until(() -> play.find(Label.class, l -> l.textEquals(en)) != null, 3000);
+        Label tooltip = play.find(Label.class, l -> l.textEquals(en));
         Language.changeLanguage(1);
         assertEquals(vi, tooltip.getText().toString());
     }
@@ -103,7 +104,7 @@ public class RulesTest {
     public void aJsonLabelWithFitShrinksToItsWidth() {
         Play play = Play.launch();
         new TestRunTimeUI();
-        g_2 title = play.find(g_2.class, l -> l.textEquals("Test UI"));
+        Label title = play.find(Label.class, l -> l.textEquals("Test UI"));
         assertNotNull(title);
         title.setText("A title far too long for the width of this label");
         assertTrue(title.getFontScaleX() < 0.8f);

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import ads.manager.AdManager;
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,8 +57,8 @@ public class ScreensTest {
     }
 
     private String notice() {
-        return GScreen.notify_layer.getChildren().c == 0 ? null
-                : ((g_2) GScreen.notify_layer.getChildren().peek()).getText().toString();
+        return GScreen.notify_layer.getChildren().size == 0 ? null
+                : ((Label) GScreen.notify_layer.getChildren().peek()).getText().toString();
     }
 
     @Test
@@ -67,7 +67,7 @@ public class ScreensTest {
         startLevelOne();
         assertEquals(0, GameController.current_level);
         assertSame(GameController.GameMode.ADVENTURE, GameController.gameMode);
-        assertTrue(BoardView.instance.array_rows.c > 0);
+        assertTrue(BoardView.instance.array_rows.size > 0);
         assertTrue(ShadowLog.getLogsForTag("asset not found").isEmpty());
         assertTrue(ShadowLog.getLogsForTag("texture region not found").isEmpty());
     }
@@ -139,10 +139,10 @@ public class ScreensTest {
         play.frames(100);
         assertFalse(ads.adflyVisible);
         play.frames(1000);
-        b_2 ok = options.ok_btn;
-        m p = ok.localToStageCoordinates(new m(1.15f * ok.getWidth(), 0.5f * ok.getHeight()));
+        Actor ok = options.ok_btn;
+        Vector2 p = ok.localToStageCoordinates(new Vector2(1.15f * ok.getWidth(), 0.5f * ok.getHeight()));
         assertTrue(ads.adflyVisible);
-        assertEquals(p.e_4 / GMain.WIDTH + 0.5f, ads.adflyX, 1e-4);
-        assertEquals(0.5f - p.f / GMain.HEIGHT, ads.adflyY, 1e-4);
+        assertEquals(p.x / GMain.WIDTH + 0.5f, ads.adflyX, 1e-4);
+        assertEquals(0.5f - p.y / GMain.HEIGHT, ads.adflyY, 1e-4);
     }
 }

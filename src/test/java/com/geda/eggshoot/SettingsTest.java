@@ -4,9 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import ads.manager.SoundThreadHandler;
-import e.c.a.s.b_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +34,12 @@ public class SettingsTest {
         play.frames(1000);
     }
 
-    private static g_2 label(Play play, String key) {
-        return play.find(g_2.class, l -> key.equals(LanguageImp.mapLabels.get(l)));
+    private static Label label(Play play, String key) {
+        return play.find(Label.class, l -> key.equals(LanguageImp.mapLabels.get(l)));
     }
 
     private static boolean bellPlays() {
-        b_2.Plain bell = (b_2.Plain) LoaderImp.getSound("bell.mp3");
+        Sound.Plain bell = (Sound.Plain) LoaderImp.getSound("bell.mp3");
         int before = bell.getPlayCount();
         GSound.playEffect("bell.mp3");
         shadowOf(((SoundThreadHandler) GMain.instance.getBgThreadHandler()).thread.getLooper()).idle();
@@ -72,13 +72,13 @@ public class SettingsTest {
         Play play = Play.launch();
         openOptions(play);
         assertEquals("Music", label(play, "NHACNEN").getText().toString());
-        play.tap(play.find(d_2.class, d -> "LANGUAGE_FLAG".equals(Language.mapImages.get(d))));
+        play.tap(play.find(Image.class, d -> "LANGUAGE_FLAG".equals(Language.mapImages.get(d))));
         play.frames(1000);
         LanguageUI ui = (LanguageUI) GScreen.ui_layer.getChildren().peek();
         play.tap(ui.table.getChild(1));
         assertEquals("Nhạc nền", label(play, "NHACNEN").getText().toString());
-        assertEquals(1f, ui.table.getChild(1).getColor().M, 0);
-        assertEquals(0.5f, ui.table.getChild(0).getColor().M, 0);
+        assertEquals(1f, ui.table.getChild(1).getColor().a, 0);
+        assertEquals(0.5f, ui.table.getChild(0).getColor().a, 0);
 
         play = Play.launch();
         assertEquals("PHIÊU LƯU", play.find(ChooseModeUI.class).adventure_btn.title_label.getText().toString());
@@ -114,8 +114,8 @@ public class SettingsTest {
     public void languageImpWrapsAroundAndReTextsTheLabelsStillShown() {
         Play play = Play.launch();
         LanguageImp lang = LanguageImp.instance;
-        g_2 adventure = play.find(ChooseModeUI.class).adventure_btn.title_label;
-        g_2 endless = play.find(ChooseModeUI.class).endless_btn.title_label;
+        Label adventure = play.find(ChooseModeUI.class).adventure_btn.title_label;
+        Label endless = play.find(ChooseModeUI.class).endless_btn.title_label;
         endless.remove();
         lang.nextLanguage();
         assertEquals("PHIÊU LƯU", adventure.getText().toString());

@@ -10,8 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,9 +53,9 @@ public class ShootTest {
 
     /** Touches the stage where a finger aims the shooter at deg degrees. */
     private void touch(int action, double deg) {
-        m r = GamePlayView.instance.shooter_root;
+        Vector2 r = GamePlayView.instance.shooter_root;
         double a = Math.toRadians(deg);
-        play.touch(action, r.e_4 + 300 * (float) Math.cos(a), r.f + 300 * (float) Math.sin(a));
+        play.touch(action, r.x + 300 * (float) Math.cos(a), r.y + 300 * (float) Math.sin(a));
         play.frames(50);
     }
 
@@ -67,8 +67,8 @@ public class ShootTest {
 
     /** The angle from the waiting egg to a stage point. */
     private static double angleTo(float x, float y) {
-        m p = GameController.egg_shoots[0].getStagePosition();
-        return Math.toDegrees(Math.atan2(y - p.f, x - p.e_4));
+        Vector2 p = GameController.egg_shoots[0].getStagePosition();
+        return Math.toDegrees(Math.atan2(y - p.y, x - p.x));
     }
 
     /** Rows from the front: o an egg, x a hidden top-row egg, . an empty slot. */
@@ -89,7 +89,7 @@ public class ShootTest {
         return GamePlayView.instance.shooter_body.getRotation();
     }
 
-    private static b_2 top() {
+    private static Actor top() {
         return GScreen.ui_layer.getChildren().peek();
     }
 
@@ -228,21 +228,21 @@ public class ShootTest {
         assertEquals(0, GameController.score);
 
         EggView egg = GameController.egg_shoots[0];
-        m p = egg.getStagePosition();
+        Vector2 p = egg.getStagePosition();
         // A path whose first segment points down.
-        ArrowView.instance.listDuongThang.b(new TwoPoint(p, new m(p.e_4 + 50, p.f - 10)));
+        ArrowView.instance.listDuongThang.add(new TwoPoint(p, new Vector2(p.x + 50, p.y - 10)));
         GameController.instance.shotEgg();
         play.frames(300);
         assertTrue(GameController.can_shoot);
-        assertEquals(p.f, egg.getStagePosition().f, 0.1);
+        assertEquals(p.y, egg.getStagePosition().y, 0.1);
 
         // Touches only the hidden top-row egg above the full left column: no free slot to snap into.
         EggView fly = EggView.newEgg();
         fly.init(GamePlayView.instance.groupEggShooting);
         fly.setPosition(-256, 90, 1);
-        fly.setDirection(new m(0, 1));
+        fly.setDirection(new Vector2(0, 1));
         play.frames(300);
         assertSame(GamePlayView.instance.groupEggShooting, fly.getParent());
-        assertTrue(fly.getStagePosition().f > 300);
+        assertTrue(fly.getStagePosition().y > 300);
     }
 }

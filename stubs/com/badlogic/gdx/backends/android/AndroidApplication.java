@@ -15,21 +15,21 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import e.c.a.ApplicationListener;
-import e.c.a.Files;
-import e.c.a.GL20;
-import e.c.a.Graphics;
-import e.c.a.Input;
-import e.c.a.c_2;
-import e.c.a.i_2;
-import e.c.a.p;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.GL20;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AndroidApplication extends Activity implements c_2 {
+public class AndroidApplication extends Activity implements Application {
     /** The most recently created instance (its SharedPreferences back the Preferences). */
     public static AndroidApplication current;
 
@@ -45,7 +45,7 @@ public class AndroidApplication extends Activity implements c_2 {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Runnable> runnables = new ArrayList<>();
-    private final Map<String, p> preferences = new HashMap<>();
+    private final Map<String, Preferences> preferences = new HashMap<>();
     private boolean created, paused, destroyed, looping;
     private long lastFrameTime, fpsWindowStart;
     private int framesInWindow;
@@ -67,12 +67,12 @@ public class AndroidApplication extends Activity implements c_2 {
         graphics = new Graphics(w, h);
         input = new Input();
         gl = new GL20();
-        i_2.a = this;
-        i_2.b = graphics;
-        i_2.d = input;
-        i_2.e = files;
-        i_2.g = gl;
-        i_2.h = gl;
+        Gdx.app = this;
+        Gdx.graphics = graphics;
+        Gdx.input = input;
+        Gdx.files = files;
+        Gdx.gl = gl;
+        Gdx.gl20 = gl;
     }
 
     public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
@@ -113,7 +113,7 @@ public class AndroidApplication extends Activity implements c_2 {
         if (!created) {
             created = true;
             listener.create();
-            listener.resize(graphics.a(), graphics.f());
+            listener.resize(graphics.getWidth(), graphics.getHeight());
             lastFrameTime = now;
             fpsWindowStart = now;
         }
@@ -184,12 +184,12 @@ public class AndroidApplication extends Activity implements c_2 {
     }
 
     @Override
-    public a getType() {
-        return a.Android;
+    public ApplicationType getType() {
+        return ApplicationType.Android;
     }
 
     @Override
-    public p j(String name) {
+    public Preferences getPreferences(String name) {
         return preferences.computeIfAbsent(name, n -> new AndroidPreferences(n, getApplicationContext()));
     }
 

@@ -5,9 +5,9 @@ package com.badlogic.gdx.backends.android;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.c.a.p;
+import com.badlogic.gdx.Preferences;
 
-public class AndroidPreferences implements p {
+public class AndroidPreferences implements Preferences {
     private final String name;
     private final Context fallback;
     private SharedPreferences.Editor editor;
@@ -28,17 +28,17 @@ public class AndroidPreferences implements p {
     }
 
     @Override
-    public long a(String key, long def) {
+    public long getLong(String key, long def) {
         return prefs().getLong(key, def);
     }
 
     @Override
-    public int b(String key, int def) {
+    public int getInteger(String key, int def) {
         return prefs().getInt(key, def);
     }
 
     @Override
-    public p c(String key, int value) {
+    public Preferences putInteger(String key, int value) {
         edit().putInt(key, value);
         return this;
     }
@@ -72,19 +72,19 @@ public class AndroidPreferences implements p {
     }
 
     @Override
-    public p putBoolean(String key, boolean value) {
+    public Preferences putBoolean(String key, boolean value) {
         edit().putBoolean(key, value);
         return this;
     }
 
     @Override
-    public p putLong(String key, long value) {
+    public Preferences putLong(String key, long value) {
         edit().putLong(key, value);
         return this;
     }
 
     @Override
-    public p putString(String key, String value) {
+    public Preferences putString(String key, String value) {
         edit().putString(key, value);
         return this;
     }

@@ -1,7 +1,8 @@
 package ze.gamegdx.core.exSprite;
 
-import e.c.a.v.s.a;
-import e.c.a.z.a.b_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import ze.gamegdx.util.GUI;
 
@@ -9,7 +10,7 @@ import ze.gamegdx.util.GUI;
  * Actor that draws a rectangle in its colour (times parent alpha, so fades apply), filled or as a
  * 2-pixel outline, by stretching the white GUI.default_region.
  */
-public class GShapeSprite extends b_2 {
+public class GShapeSprite extends Actor {
     public boolean filled = true;
     public float rectX, rectY, rectW, rectH;
     public float lineWidth = 2f;
@@ -31,9 +32,9 @@ public class GShapeSprite extends b_2 {
     }
 
     @Override
-    public void draw(a batch, float parentAlpha) {
-        e.c.a.v.b_2 c = getColor();
-        batch.M(c.J, c.K, c.L, c.M * parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        Color c = getColor();
+        batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
         float x = getX() + rectX, y = getY() + rectY;
         if (filled) {
             fill(batch, x, y, rectW, rectH);
@@ -45,8 +46,8 @@ public class GShapeSprite extends b_2 {
         }
     }
 
-    private void fill(a batch, float x, float y, float w, float h) {
-        batch.E(GUI.default_region, x, y, getOriginX() - (x - getX()), getOriginY() - (y - getY()), w, h,
+    private void fill(Batch batch, float x, float y, float w, float h) {
+        batch.draw(GUI.default_region, x, y, getOriginX() - (x - getX()), getOriginY() - (y - getY()), w, h,
                 getScaleX(), getScaleY(), getRotation());
     }
 }

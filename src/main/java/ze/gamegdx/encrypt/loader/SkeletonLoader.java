@@ -1,33 +1,38 @@
 package ze.gamegdx.encrypt.loader;
 
-import e.c.a.r.c_2;
-import e.c.a.r.f.e_2;
-import e.c.a.r.f.n_2;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SkeletonJson;
 
-public class SkeletonLoader extends n_2<SkeletonData, SkeletonLoader.SkeletonParameter> {
-    public SkeletonLoader(e_2 resolver) {
+public class SkeletonLoader extends SynchronousAssetLoader<SkeletonData, SkeletonLoader.SkeletonParameter> {
+    public SkeletonLoader(FileHandleResolver resolver) {
         super(resolver);
     }
 
     // The skeleton depends on the atlas of the same name.
     @Override
-    public e.c.a.a0.a<e.c.a.r.a> getDependencies(String fileName, e.c.a.u.a file, SkeletonParameter parameter) {
-        e.c.a.a0.a<e.c.a.r.a> dependencies = new e.c.a.a0.a<>();
+    public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, SkeletonParameter parameter) {
+        Array<AssetDescriptor> dependencies = new Array<>();
         // With file name "hero.json", n() gives "hero", so the atlas is "hero.atlas" beside it.
-        String atlasPath = file.n() + ".atlas";
-        dependencies.b(new e.c.a.r.a<>(atlasPath, e.c.a.v.s.n_2.class));
+        String atlasPath = file.pathWithoutExtension() + ".atlas";
+        dependencies.add(new AssetDescriptor<>(atlasPath, TextureAtlas.class));
         return dependencies;
     }
 
     @Override
-    public SkeletonData load(e.c.a.r.e_2 manager, String fileName, e.c.a.u.a file, SkeletonParameter parameter) {
+    public SkeletonData load(AssetManager manager, String fileName, FileHandle file, SkeletonParameter parameter) {
         // The atlas is already loaded here because getDependencies queued it before this call.
-        e.c.a.v.s.n_2 atlas = manager.G(file.n() + ".atlas", e.c.a.v.s.n_2.class);
+        TextureAtlas atlas = manager.get(file.pathWithoutExtension() + ".atlas", TextureAtlas.class);
         return new SkeletonJson(atlas).readSkeletonData(file);
     }
 
-    static public class SkeletonParameter extends c_2<SkeletonData> {
+    static public class SkeletonParameter extends AssetLoaderParameters<SkeletonData> {
     }
 }

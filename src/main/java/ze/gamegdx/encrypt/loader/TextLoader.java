@@ -1,23 +1,27 @@
 package ze.gamegdx.encrypt.loader;
 
-import e.c.a.r.c_2;
-import e.c.a.r.f.b_2;
-import e.c.a.r.f.e_2;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * One shared info field means two text loads running at the same time would overwrite each other's
  * data.
  */
-public class TextLoader extends b_2<String, TextLoader.TextParameter> {
+public class TextLoader extends AsynchronousAssetLoader<String, TextLoader.TextParameter> {
     public TextInfo info;
 
-    public TextLoader(e_2 resolver) {
+    public TextLoader(FileHandleResolver resolver) {
         super(resolver);
         this.info = new TextInfo();
     }
 
     @Override
-    public e.c.a.a0.a<e.c.a.r.a> getDependencies(String fileName, e.c.a.u.a file, TextParameter parameter) {
+    public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, TextParameter parameter) {
         return null;
     }
 
@@ -25,17 +29,17 @@ public class TextLoader extends b_2<String, TextLoader.TextParameter> {
         public String data;
     }
 
-    static public class TextParameter extends c_2<String> {
+    static public class TextParameter extends AssetLoaderParameters<String> {
     }
 
     @Override
-    public void loadAsync(e.c.a.r.e_2 manager, String fileName, e.c.a.u.a file, TextLoader.TextParameter parameter) {
+    public void loadAsync(AssetManager manager, String fileName, FileHandle file, TextLoader.TextParameter parameter) {
         // The file is read off the render thread and loadSync just hands over the result.
-        this.info.data = file.r();
+        this.info.data = file.readString();
     }
 
     @Override
-    public String loadSync(e.c.a.r.e_2 manager, String fileName, e.c.a.u.a file, TextLoader.TextParameter parameter) {
+    public String loadSync(AssetManager manager, String fileName, FileHandle file, TextLoader.TextParameter parameter) {
         return this.info.data;
     }
 }

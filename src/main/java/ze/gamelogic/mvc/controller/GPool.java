@@ -1,35 +1,35 @@
 package ze.gamelogic.mvc.controller;
 
-import e.c.a.a0.c0;
-import e.c.a.a0.d0;
-import e.c.a.x.m;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.Pools;
 
 public class GPool {
 	/**
 	 * Vectors come from the shared pool; callers should hand them back through freeVector.
 	 */
-	public static m newVector()
+	public static Vector2 newVector()
 	{
-		return d0.e(m.class);
+		return Pools.obtain(Vector2.class);
 	}
-	public static m newVector(float x,float y)
+	public static Vector2 newVector(float x,float y)
 	{
-		m vector = newVector();
-		vector.j(x, y);
+		Vector2 vector = newVector();
+		vector.set(x, y);
 		return vector;
 	}
-	public static m newVector(m vector)
+	public static Vector2 newVector(Vector2 vector)
 	{
-		return newVector(vector.e_4, vector.f);
+		return newVector(vector.x, vector.y);
 	}
-	public static void freeVector(m vector)
+	public static void freeVector(Vector2 vector)
 	{
-		c0<m> pool = d0.c(m.class);
+		Pool<Vector2> pool = Pools.get(Vector2.class);
 		// Only returns the vector while the pool is below its limit, zeroing it first.
-		if(pool.d() < pool.a)
+		if(pool.getFree() < pool.max)
 		{
-			vector.j(0,0);
-			d0.a(vector);
+			vector.set(0,0);
+			Pools.free(vector);
 		}
 	}
 }

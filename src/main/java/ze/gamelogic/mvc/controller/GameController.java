@@ -1,12 +1,14 @@
 package ze.gamelogic.mvc.controller;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine.AnimationState;
-
-import e.c.a.x.f_2;
-import e.c.a.x.m;
-import e.c.a.z.a.i_2;
-import e.c.a.z.a.j.a;
-import e.c.a.z.a.k.g_2;
 
 import popular.gui_json.ConfigValue;
 import popular.save.SavingData;
@@ -70,12 +72,12 @@ public class GameController {
      */
     public static void flyText(String text) {
         GScreen.getNotifyLayer().clearChildren();
-        g_2 label;
+        Label label;
         try {
-            label = (g_2) GActor.label(text, "font_white").parent(GScreen.getNotifyLayer()).get();
-            label.setTouchable(i_2.disabled);
-            label.getColor().M = 0;
-            label.addAction(a.E(a.i(0.5f), a.k(0.5f), a.u()));
+            label = (Label) GActor.label(text, "font_white").parent(GScreen.getNotifyLayer()).get();
+            label.setTouchable(Touchable.disabled);
+            label.getColor().a = 0;
+            label.addAction(Actions.sequence(Actions.fadeIn(0.5f), Actions.fadeOut(0.5f), Actions.removeActor()));
         } catch (Exception e) {
             return;
         }
@@ -123,16 +125,16 @@ public class GameController {
     public void shotEgg() {
         if (!can_shoot) return;
         if (gameState != GameState.PLAYING) return;
-        if (ArrowView.instance.listDuongThang.c <= 0) return;
+        if (ArrowView.instance.listDuongThang.size <= 0) return;
         egg_shooting = egg_shoots[0];
-        m pos = egg_shooting.getStagePosition();
+        Vector2 pos = egg_shooting.getStagePosition();
         GamePlayView.instance.groupEggShooting.addActor(egg_shooting);
-        egg_shooting.setPosition(pos.e_4, pos.f, 1);
+        egg_shooting.setPosition(pos.x, pos.y, 1);
         TwoPoint tp = ArrowView.instance.listDuongThang.first();
-        m direction = GPool.newVector(tp.point2.e_4 - tp.point1.e_4, tp.point2.f - tp.point1.f);
+        Vector2 direction = GPool.newVector(tp.point2.x - tp.point1.x, tp.point2.y - tp.point1.y);
         // A direction that is not upward cancels the shot; can_shoot is still true, so the player
         // can aim again.
-        if (direction.f <= 0) return;
+        if (direction.y <= 0) return;
         can_shoot = false;
         GSound.playEffect("hit.mp3");
         egg_shooting.setDirection(direction);
@@ -206,7 +208,7 @@ public class GameController {
     }
 
     private void removeRowsNull() {
-        for (int i = BoardView.instance.array_rows.c - 1; i >= 0; i--) {
+        for (int i = BoardView.instance.array_rows.size - 1; i >= 0; i--) {
             RowView row = BoardView.instance.array_rows.get(i);
             if (row.checkAllNull()) {
                 row.setRemove();
@@ -234,7 +236,7 @@ public class GameController {
         }
         for (int i = 0; i < egg_shoots.length; i++) {
             if (egg_shoots[i] != null)
-                egg_shoots[i].addAction(a.D(a.k(0.5f), a.u()));
+                egg_shoots[i].addAction(Actions.sequence(Actions.fadeOut(0.5f), Actions.removeActor()));
         }
     }
 
@@ -253,7 +255,7 @@ public class GameController {
         setEndGame();
         BoardView.instance.setOffLed();
         Debug.Log("end game!");
-        BoardView.instance.setEffectCrush(a.A(() -> {
+        BoardView.instance.setEffectCrush(Actions.run(() -> {
             GSound.playEffect("bom1.mp3");
             GSound.playEffect("aww.mp3");
             new GameOverUI().show();
@@ -348,16 +350,16 @@ public class GameController {
         egg_shoots[0].clearActions();
         egg_shoots[0].setSize(EggView.EGG_WIDTH, EggView.EGG_HEIGHT);
         GUI.addActorNotChangePosition(egg_shoots[0], GamePlayView.instance.shooter_body);
-        egg_shoots[0].addAction(a.D(a.s(GamePlayView.instance.egg_shooter_pos.e_4, GamePlayView.instance.egg_shooter_pos.f, 1, 0.3f), a.A(
+        egg_shoots[0].addAction(Actions.sequence(Actions.moveToAligned(GamePlayView.instance.egg_shooter_pos.x, GamePlayView.instance.egg_shooter_pos.y, 1, 0.3f), Actions.run(
                 () -> {
                     // Shooting opens again only when the egg has reached the shooter; if input is
                     // still held, the arrow is aimed again at once.
                     can_shoot=true;
-                    if (e.c.a.i_2.d.d())
+                    if (Gdx.input.isTouched())
                         ArrowView.instance.setArrowByInput();
                 }
         )));
-        GActor.get(egg_shoots[1]).pos(GamePlayView.instance.egg_dinasour_pos).moveBy(0f, -250f).action(a.h(0.2f, a.o(0f, 250f, 0.3f)));
+        GActor.get(egg_shoots[1]).pos(GamePlayView.instance.egg_dinasour_pos).moveBy(0f, -250f).action(Actions.delay(0.2f, Actions.moveBy(0f, 250f, 0.3f)));
         egg_shoots[1].setSize(67, 67);
         GamePlayView.instance.dinasour_spine.state.setAnimation(0, "02 Throw", false).setListener(new AnimationState.AnimationStateAdapter() {
             @Override
@@ -373,44 +375,44 @@ public class GameController {
             egg_shoots[i] = EggView.newEgg();
             egg_shoots[i].init(GamePlayView.instance.groupEggShooting);
         }
-        egg_shoots[0].setPosition(GamePlayView.instance.egg_dinasour_pos.e_4, GamePlayView.instance.egg_dinasour_pos.f, 1);
+        egg_shoots[0].setPosition(GamePlayView.instance.egg_dinasour_pos.x, GamePlayView.instance.egg_dinasour_pos.y, 1);
         GActor.get(egg_shoots[1]).pos(GamePlayView.instance.egg_dinasour_pos).moveBy(0, -50f);
         updatePositionEggShooting();
     }
 
     public void checkExplosion(EggView egg) {
         if (egg == null) return;
-        e.c.a.a0.a<EggView> eggs = new e.c.a.a0.a<EggView>();
+        Array<EggView> eggs = new Array<EggView>();
         ListItemView.ItemView itemView = ListItemView.instance.curItem;
         if (itemView != null) {
             setEggsItem(egg, itemView, eggs);
             itemView.used();
         } else {
-            eggs.b(egg);
+            eggs.add(egg);
             setEggsSame(egg.eggType, egg, eggs);
         }
         // Without an item, a cluster under 3 eggs (the shot egg included) does nothing. With an
         // item the effect fires even when it finds no eggs.
-        if (eggs.c<3&&itemView==null) return;
+        if (eggs.size<3&&itemView==null) return;
         setExplosion(eggs, false);
         setEggsNotRoot();
         removeRowsNull();
     }
 
-    public void setExplosion(e.c.a.a0.a<EggView> arr, boolean fall) {
+    public void setExplosion(Array<EggView> arr, boolean fall) {
         // Each cleared or falling egg is worth 100 points, so a 5-egg match adds 500.
-        setScore(score + arr.c * 100);
+        setScore(score + arr.size * 100);
         int i = 0;
         for (EggView egg : arr) {
             if (!fall) {
                 // The first four eggs always play the full explosion; after that only about one in
                 // four does, which limits effects in big clusters.
-                egg.setExplosion(i < 4 ? true : f_2.o(0, 3) == 0);
+                egg.setExplosion(i < 4 ? true : MathUtils.random(0, 3) == 0);
                 i++;
             } else egg.setFall();
         }
         if (!fall) {
-            if (f_2.o(0, 1) == 0) GSound.playEffect("egg_break2.mp3");
+            if (MathUtils.random(0, 1) == 0) GSound.playEffect("egg_break2.mp3");
             else GSound.playEffect("egg_break.mp3");
         }
     }
@@ -425,8 +427,8 @@ public class GameController {
      * connected cluster is flood-filled and judged only once.
      */
     public void setEggsNotRoot() {
-        e.c.a.a0.a<EggView> arr = new e.c.a.a0.a<EggView>();
-        e.c.a.a0.a<EggView> array = new e.c.a.a0.a<EggView>();
+        Array<EggView> arr = new Array<EggView>();
+        Array<EggView> array = new Array<EggView>();
         for (RowView row : BoardView.instance.array_rows) {
             for (int i = 0; i < row.eggViews.length; i++) {
                 if (row.eggViews[i] != null) {
@@ -434,13 +436,13 @@ public class GameController {
                     // from the last cluster would be judged again.
                     array.clear();
                     EggView egg = row.eggViews[i];
-                    if (!arr.m(egg, true)) {
-                        array.b(egg);
+                    if (!arr.contains(egg, true)) {
+                        array.add(egg);
                         setEggAround(egg, array);
                         if (checkEggNotRoot(array)) {
                             setExplosion(array, true);
                         }
-                        arr.g(array);
+                        arr.addAll(array);
                     }
                 }
             }
@@ -452,10 +454,10 @@ public class GameController {
      * it from looping between neighbours. A very large connected area deepens the call stack one
      * frame per egg.
      */
-    public void setEggAround(EggView egg, e.c.a.a0.a<EggView> arr) {
+    public void setEggAround(EggView egg, Array<EggView> arr) {
         for (EggView neighbor : getEggsAround(egg)) {
-            if (!arr.m(neighbor, true)) {
-                arr.b(neighbor);
+            if (!arr.contains(neighbor, true)) {
+                arr.add(neighbor);
                 setEggAround(neighbor, arr);
             }
         }
@@ -465,10 +467,10 @@ public class GameController {
      * True only when no egg in the group lies in the last entry of array_rows, which acts as the
      * root row that holds the board up.
      */
-    public boolean checkEggNotRoot(e.c.a.a0.a<EggView> eggs) {
-        for (int i = 0; i < eggs.c; i++) {
+    public boolean checkEggNotRoot(Array<EggView> eggs) {
+        for (int i = 0; i < eggs.size; i++) {
             EggView egg = eggs.get(i);
-            if (BoardView.instance.array_rows.s(egg.rowView, true) == BoardView.instance.array_rows.c - 1)
+            if (BoardView.instance.array_rows.indexOf(egg.rowView, true) == BoardView.instance.array_rows.size - 1)
                 return false;
         }
         return true;
@@ -492,7 +494,7 @@ public class GameController {
         int count_egg = BoardView.getRowEggCount(indexRow);
         if (index < 0 || index >= count_egg) return false;
         // The last row is also excluded, so the root row can never be looked up or hit by an item.
-        if (indexRow < 0 || indexRow >= BoardView.instance.array_rows.c - 1) return false;
+        if (indexRow < 0 || indexRow >= BoardView.instance.array_rows.size - 1) return false;
         return true;
     }
 
@@ -501,13 +503,13 @@ public class GameController {
      * 3 in each row two away, 19 cells in all. Cells off the board are dropped later by
      * getEggView.
      */
-    public e.c.a.a0.a<TwoUnit> getBombUnits(TwoUnit twoUnit) {
-        e.c.a.a0.a<TwoUnit> units = new e.c.a.a0.a<TwoUnit>();
-        units.b(twoUnit);
-        units.b(new TwoUnit(twoUnit.x - 1, twoUnit.y));
-        units.b(new TwoUnit(twoUnit.x - 2, twoUnit.y));
-        units.b(new TwoUnit(twoUnit.x + 1, twoUnit.y));
-        units.b(new TwoUnit(twoUnit.x + 2, twoUnit.y));
+    public Array<TwoUnit> getBombUnits(TwoUnit twoUnit) {
+        Array<TwoUnit> units = new Array<TwoUnit>();
+        units.add(twoUnit);
+        units.add(new TwoUnit(twoUnit.x - 1, twoUnit.y));
+        units.add(new TwoUnit(twoUnit.x - 2, twoUnit.y));
+        units.add(new TwoUnit(twoUnit.x + 1, twoUnit.y));
+        units.add(new TwoUnit(twoUnit.x + 2, twoUnit.y));
         boolean isTangle = BoardView.isRowLe(twoUnit.y);
         int[] sides = new int[]{-1, 1};
         for (int side : sides) {
@@ -515,65 +517,65 @@ public class GameController {
             // dx moves the next rows' span by one column when this row is not a getEven() row, to
             // line up with the stagger.
             int dx = isTangle ? 0 : 1;
-            units.b(new TwoUnit(twoUnit.x + dx, y));
-            units.b(new TwoUnit(twoUnit.x - 1 + dx, y));
-            units.b(new TwoUnit(twoUnit.x - 2 + dx, y));
-            units.b(new TwoUnit(twoUnit.x + 1 + dx, y));
+            units.add(new TwoUnit(twoUnit.x + dx, y));
+            units.add(new TwoUnit(twoUnit.x - 1 + dx, y));
+            units.add(new TwoUnit(twoUnit.x - 2 + dx, y));
+            units.add(new TwoUnit(twoUnit.x + 1 + dx, y));
             y = twoUnit.y + side * 2;
-            units.b(new TwoUnit(twoUnit.x, y));
-            units.b(new TwoUnit(twoUnit.x - 1, y));
-            units.b(new TwoUnit(twoUnit.x + 1, y));
+            units.add(new TwoUnit(twoUnit.x, y));
+            units.add(new TwoUnit(twoUnit.x - 1, y));
+            units.add(new TwoUnit(twoUnit.x + 1, y));
         }
         return units;
     }
 
-    public e.c.a.a0.a<TwoUnit> getMatchUnits(TwoUnit twoUnit) {
-        e.c.a.a0.a<EggView> neighbors = new e.c.a.a0.a<EggView>();
-        e.c.a.a0.a<TwoUnit> around = getTwoUnitsAround(twoUnit);
-        for (int i = 0; i < around.c; ++i) {
+    public Array<TwoUnit> getMatchUnits(TwoUnit twoUnit) {
+        Array<EggView> neighbors = new Array<EggView>();
+        Array<TwoUnit> around = getTwoUnitsAround(twoUnit);
+        for (int i = 0; i < around.size; ++i) {
             TwoUnit tu = around.get(i);
             int count_egg = BoardView.getRowEggCount(tu.y);
-            if (tu.x < 0 || tu.x >= count_egg || tu.y < 0 || tu.y >= BoardView.instance.array_rows.c) {
+            if (tu.x < 0 || tu.x >= count_egg || tu.y < 0 || tu.y >= BoardView.instance.array_rows.size) {
                 continue;
             }
             EggView egg = BoardView.instance.array_rows.get(tu.y).eggViews[tu.x];
             if (egg == null) continue;
             // Eggs in the root row are never taken into a rainbow match.
-            if (egg.rowView.getIndex() == BoardView.instance.array_rows.c - 1) continue;
-            neighbors.b(egg);
+            if (egg.rowView.getIndex() == BoardView.instance.array_rows.size - 1) continue;
+            neighbors.add(egg);
         }
-        e.c.a.a0.a<EggView> matched = new e.c.a.a0.a<EggView>();
-        for (int i = 0; i < neighbors.c; i++) {
+        Array<EggView> matched = new Array<EggView>();
+        for (int i = 0; i < neighbors.size; i++) {
             EggView egg = neighbors.get(i);
-            e.c.a.a0.a<EggView> cluster = new e.c.a.a0.a<EggView>();
-            cluster.b(egg);
+            Array<EggView> cluster = new Array<EggView>();
+            cluster.add(egg);
             setEggsSame(egg.eggType, egg, cluster);
             // Only neighbours that form a same-colour group of at least 2 are added; the hit cell
             // is always in the result.
-            if (cluster.c >= 2) {
-                matched.g(cluster);
+            if (cluster.size >= 2) {
+                matched.addAll(cluster);
             }
         }
-        e.c.a.a0.a<TwoUnit> units = new e.c.a.a0.a<TwoUnit>();
-        units.b(twoUnit);
-        for (int i = 0; i < matched.c; i++) {
+        Array<TwoUnit> units = new Array<TwoUnit>();
+        units.add(twoUnit);
+        for (int i = 0; i < matched.size; i++) {
             EggView egg = matched.get(i);
             TwoUnit tu = new TwoUnit(egg.getIndex(), egg.rowView.getIndex());
-            if (!units.m(tu, false))
-                units.b(tu);
+            if (!units.contains(tu, false))
+                units.add(tu);
         }
-        Debug.Log("size", units.c);
+        Debug.Log("size", units.size);
         return units;
     }
 
-    public e.c.a.a0.a<TwoUnit> getTwoUnitsByItem(ListItemView.ItemView itemView, TwoUnit twoUnit) {
-        e.c.a.a0.a<TwoUnit> result = new e.c.a.a0.a<TwoUnit>();
+    public Array<TwoUnit> getTwoUnitsByItem(ListItemView.ItemView itemView, TwoUnit twoUnit) {
+        Array<TwoUnit> result = new Array<TwoUnit>();
         switch (itemView.type) {
             case BOMB:
-                result.g(getBombUnits(twoUnit));
+                result.addAll(getBombUnits(twoUnit));
                 break;
             case RAINBOW:
-                result.g(getMatchUnits(twoUnit));
+                result.addAll(getMatchUnits(twoUnit));
                 break;
             default:
                 break;
@@ -581,12 +583,12 @@ public class GameController {
         return result;
     }
 
-    private void setEggsItem(EggView egg, ListItemView.ItemView itemView, e.c.a.a0.a<EggView> eggs) {
-        e.c.a.a0.a<TwoUnit> units = getTwoUnitsByItem(itemView, new TwoUnit(egg.getIndex(), egg.rowView.getIndex()));
+    private void setEggsItem(EggView egg, ListItemView.ItemView itemView, Array<EggView> eggs) {
+        Array<TwoUnit> units = getTwoUnitsByItem(itemView, new TwoUnit(egg.getIndex(), egg.rowView.getIndex()));
         for (TwoUnit tu : units) {
             EggView target = getEggView(tu.x, tu.y);
             if (target == null) continue;
-            eggs.b(target);
+            eggs.add(target);
         }
     }
 
@@ -594,18 +596,18 @@ public class GameController {
      * Same flood fill limited to eggs whose eggType matches, which gathers one colour cluster. The
      * caller must add the start egg first, or it is re-added when reached from a neighbour.
      */
-    public void setEggsSame(int eggType, EggView eggView, e.c.a.a0.a<EggView> eggs) {
+    public void setEggsSame(int eggType, EggView eggView, Array<EggView> eggs) {
         for (EggView neighbor : getEggsAround(eggView)) {
             if (neighbor.eggType != eggType) continue;
-            if (!eggs.m(neighbor, true)) {
-                eggs.b(neighbor);
+            if (!eggs.contains(neighbor, true)) {
+                eggs.add(neighbor);
                 setEggsSame(eggType, neighbor, eggs);
             }
         }
     }
 
-    public e.c.a.a0.a<EggView> getEggsAround(EggView eggView) {
-        e.c.a.a0.a<EggView> eggs = new e.c.a.a0.a<EggView>();
+    public Array<EggView> getEggsAround(EggView eggView) {
+        Array<EggView> eggs = new Array<EggView>();
         int count_egg = eggView.rowView.eggViews.length;
         // Neighbour lookup on a staggered hex grid. A row whose length equals getEven() is offset
         // half a cell, so the diagonal neighbours in the rows above and below sit at index and
@@ -621,7 +623,7 @@ public class GameController {
         for (int i = 0; i < 6; i++) {
             EggView egg = checkEgg(array[i], arrInt[i]);
             if (egg == null) continue;
-            eggs.b(egg);
+            eggs.add(egg);
         }
         return eggs;
     }
@@ -634,25 +636,25 @@ public class GameController {
         else return row.eggViews[index];
     }
 
-    public e.c.a.a0.a<TwoUnit> getTwoUnitsAround(TwoUnit twoUnit) {
-        e.c.a.a0.a<TwoUnit> units = new e.c.a.a0.a<TwoUnit>();
-        units.b(twoUnit);
-        units.b(new TwoUnit(twoUnit.x - 1, twoUnit.y));
-        units.b(new TwoUnit(twoUnit.x + 1, twoUnit.y));
+    public Array<TwoUnit> getTwoUnitsAround(TwoUnit twoUnit) {
+        Array<TwoUnit> units = new Array<TwoUnit>();
+        units.add(twoUnit);
+        units.add(new TwoUnit(twoUnit.x - 1, twoUnit.y));
+        units.add(new TwoUnit(twoUnit.x + 1, twoUnit.y));
         boolean isTangle = BoardView.isRowLe(twoUnit.y);
         int[] sides = new int[]{-1, 1};
         for (int side : sides) {
             int y = twoUnit.y + side * 1;
             int dx = isTangle ? 0 : 1;
-            units.b(new TwoUnit(twoUnit.x + dx, y));
-            units.b(new TwoUnit(twoUnit.x - 1 + dx, y));
+            units.add(new TwoUnit(twoUnit.x + dx, y));
+            units.add(new TwoUnit(twoUnit.x - 1 + dx, y));
         }
         return units;
     }
 
     public int getCountEgg() {
         int count = 0;
-        for (int i = 0; i < BoardView.instance.array_rows.c; i++) {
+        for (int i = 0; i < BoardView.instance.array_rows.size; i++) {
             RowView row = BoardView.instance.array_rows.get(i);
             for (int j = 0; j < row.eggViews.length; j++) {
                 if (row.eggViews[j] != null) count++;
@@ -687,7 +689,7 @@ public class GameController {
         gameState = GameState.END;
         BoardView.instance.group_row.clearActions();
         BoardView.instance.group_row.addAction(
-                a.D(a.o(0, dis, 0.5f), new e.c.a.z.a.a() {
+                Actions.sequence(Actions.moveBy(0, dis, 0.5f), new Action() {
                     @Override
                     public boolean act(float delta) {
                         gameState = GameState.PLAYING;
@@ -737,24 +739,24 @@ public class GameController {
      */
     public int getRandomEgg() {
         if (gameMode == GameMode.CLASSIC) {
-            return f_2.o(1, count_egg_endless);
+            return MathUtils.random(1, count_egg_endless);
         } else {
-            e.c.a.a0.a<Integer> arr = new e.c.a.a0.a<Integer>();
+            Array<Integer> arr = new Array<Integer>();
             for (RowView rowView : BoardView.instance.array_rows) {
                 for (int i = 0; i < rowView.eggViews.length; i++) {
                     if (rowView.eggViews[i] != null) {
                         if (rowView.eggViews[i].eggType != -1) {
                             int eggType = rowView.eggViews[i].eggType;
-                            if (!arr.m(eggType, true)) {
-                                arr.b(eggType);
+                            if (!arr.contains(eggType, true)) {
+                                arr.add(eggType);
                             }
                         }
                     }
                 }
             }
-            if (arr.c == 0) {
+            if (arr.size == 0) {
                 return ListLevel.current_level.getRandomEgg();
-            } else return arr.v();
+            } else return arr.random();
         }
     }
 

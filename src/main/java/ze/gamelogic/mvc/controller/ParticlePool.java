@@ -1,6 +1,6 @@
 package ze.gamelogic.mvc.controller;
 
-import e.c.a.v.s.g_2;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ import ze.gamegdx.load.LoaderImp;
 
 public class ParticlePool {
 	public static ParticlePool instance = new ParticlePool();
-	public Map<String, g_2> poolMap = new HashMap<>();
+	public Map<String, ParticleEffectPool> poolMap = new HashMap<>();
 	/**
 	 * Builds one particle pool per PARTICLE asset, keyed by the asset name; other asset types are
 	 * skipped.
@@ -22,7 +22,7 @@ public class ParticlePool {
 		    if(node.type == AssetNode.Type.PARTICLE)
 			{
 			 	// The 10 and 20 are the pool's initial and maximum sizes.
-			 	poolMap.put(entry.getKey(), new g_2( LoaderImp.getParticle(entry.getKey()), 10, 20));
+			 	poolMap.put(entry.getKey(), new ParticleEffectPool( LoaderImp.getParticle(entry.getKey()), 10, 20));
 			}
 		}
 	}

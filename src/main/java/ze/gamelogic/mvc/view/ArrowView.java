@@ -1,11 +1,14 @@
 package ze.gamelogic.mvc.view;
 
-import e.c.a.a0.a;
-import e.c.a.v.u.r;
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.i_2;
-import e.c.a.z.a.k.d_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 
 import ze.gamegdx.core.GScreen;
 import ze.gamegdx.load.LoaderImp;
@@ -18,19 +21,19 @@ import ze.gamelogic.mvc.controller.GameController;
 
 public class ArrowView extends MyGroupView {
 	public static ArrowView instance;
-	public a<m> listGiaoDiem = new a<>();
-	public a<TwoPoint> listDuongThang = new a<>();
-	public m cur_egg_pos;
+	public Array<Vector2> listGiaoDiem = new Array<>();
+	public Array<TwoPoint> listDuongThang = new Array<>();
+	public Vector2 cur_egg_pos;
 	public float cur_degrees;
-	public r shapeRenderer;
-	public d_2 cross;
+	public ShapeRenderer shapeRenderer;
+	public Image cross;
 	public ArrowView()
 	{
 		instance = this;
-		shapeRenderer = new r();
+		shapeRenderer = new ShapeRenderer();
 		setScaleArrowY(1);
-		setTouchable(i_2.disabled);
-		cross = new d_2(LoaderImp.getTextureRegion("cross"));
+		setTouchable(Touchable.disabled);
+		cross = new Image(LoaderImp.getTextureRegion("cross"));
 		cross.setOrigin(1);
 		cross.setScale(1.5f);
 		showArrow(false);
@@ -47,7 +50,7 @@ public class ArrowView extends MyGroupView {
 	 * Rebuilds the aim path every frame from the shot origin and angle, trimming it at the first
 	 * egg it would touch.
 	 */
-	private void updateListGiaoDiem(m from,float degrees)
+	private void updateListGiaoDiem(Vector2 from,float degrees)
 	{
 		cross.setVisible(false);
 		listDuongThang.clear();
@@ -57,25 +60,25 @@ public class ArrowView extends MyGroupView {
 			return;
 		listGiaoDiem = IntersectionDetect.getListGiaoDiem(from, degrees);
 		
-		a<EggView> eggs_ingame =
+		Array<EggView> eggs_ingame =
 							BoardView.instance.getEggsInWorld();
 		// Backwards so removing eggs with no free neighbour slot keeps later indices valid.
-		for (int i = eggs_ingame.c - 1; i >= 0; i--) {
+		for (int i = eggs_ingame.size - 1; i >= 0; i--) {
 			EggView egg = eggs_ingame.get(i);
 			if(!GameController.instance.
 					checkEggHaveNeighborSlot(egg))
 			{
 				// Removes from the list returned by getEggsInWorld, which may be shared with the
 				// board.
-				eggs_ingame.y(egg, true);
+				eggs_ingame.removeValue(egg, true);
 			}
 		}
-		for(int i=0;i<listGiaoDiem.c-1;i++)
+		for(int i=0;i<listGiaoDiem.size-1;i++)
 		{
 			TwoPoint line = new TwoPoint(listGiaoDiem.get(i),listGiaoDiem.get(i+1));
-			listDuongThang.b(line);
+			listDuongThang.add(line);
 			//check duong thang cham object
-			m giao_diem = 
+			Vector2 giao_diem = 
 					checkDuongThangCollideWithEgg(line, line.point1, eggs_ingame);
 			
 			if(giao_diem!=null)
@@ -91,83 +94,83 @@ public class ArrowView extends MyGroupView {
 	 * two wings at plus and minus 30 degrees have length arrowLen times the square root of 2,
 	 * about 70.7 for 50.
 	 */
-	private m[] getArrow(float arrowLen, float arrowHead)
+	private Vector2[] getArrow(float arrowLen, float arrowHead)
 	{
 		TwoPoint line = listDuongThang.peek();
-		m end = line.point2;
-		m start = line.point1;
-		m swipe = GPool.newVector(end.e_4 - start.e_4, end.f - start.f);
-		m top = GPool.newVector(line.point2);
+		Vector2 end = line.point2;
+		Vector2 start = line.point1;
+		Vector2 swipe = GPool.newVector(end.x - start.x, end.y - start.y);
+		Vector2 top = GPool.newVector(line.point2);
 		double c_pow2 = Math.pow(arrowLen, 2) + Math.pow(arrowLen, 2);
 		float wingLen = (float) Math.sqrt(c_pow2);
 		
-		swipe.f().i(arrowHead);
+		swipe.nor().scl(arrowHead);
 		
-		top.a(swipe);
+		top.add(swipe);
 		
-		swipe.i(-1);
+		swipe.scl(-1);
 		
-		m p2 = GPool.newVector(swipe).g(30);
-		p2.f().i(wingLen);
-		m end1 = GPool.newVector(top.e_4 + p2.e_4,top.f + p2.f);
-		m p3 = GPool.newVector(swipe).g(-30);
-		p3.f().i(wingLen);
-		m end2 = GPool.newVector(top.e_4 + p3.e_4, top.f + p3.f);
-		return new m[] {top,end1,end2};
+		Vector2 p2 = GPool.newVector(swipe).rotate(30);
+		p2.nor().scl(wingLen);
+		Vector2 end1 = GPool.newVector(top.x + p2.x,top.y + p2.y);
+		Vector2 p3 = GPool.newVector(swipe).rotate(-30);
+		p3.nor().scl(wingLen);
+		Vector2 end2 = GPool.newVector(top.x + p3.x, top.y + p3.y);
+		return new Vector2[] {top,end1,end2};
 	}
 	/**
 	 * Fills the outer corner at the middle vertex with two triangles, offset thickness
 	 * perpendicular to each side; dir flips the side with the horizontal direction.
 	 */
-	public static m[][] getTrianglesArrow(m[] arrow,float thickness)
+	public static Vector2[][] getTrianglesArrow(Vector2[] arrow,float thickness)
 	{
 		int dir = -1;
-		if(arrow[1].e_4 < arrow[0].e_4)
+		if(arrow[1].x < arrow[0].x)
 		{
 			dir = 1;
 		}
-		m a_b = GPool.newVector(arrow[1].e_4 - arrow[0].e_4, arrow[1].f - arrow[0].f);
-		m b_c = GPool.newVector(arrow[2].e_4 - arrow[1].e_4, arrow[2].f - arrow[1].f);
+		Vector2 a_b = GPool.newVector(arrow[1].x - arrow[0].x, arrow[1].y - arrow[0].y);
+		Vector2 b_c = GPool.newVector(arrow[2].x - arrow[1].x, arrow[2].y - arrow[1].y);
 		
-		m a_b_vuong_goc = GPool.newVector(a_b).g(dir*90).f().i(thickness);
-		m b_c_vuong_goc = GPool.newVector(b_c).g(dir*90).f().i(thickness);
+		Vector2 a_b_vuong_goc = GPool.newVector(a_b).rotate(dir*90).nor().scl(thickness);
+		Vector2 b_c_vuong_goc = GPool.newVector(b_c).rotate(dir*90).nor().scl(thickness);
 		
-		m begin = GPool.newVector(arrow[1].e_4 + a_b_vuong_goc.e_4, arrow[1].f + a_b_vuong_goc.f);
-		m end = GPool.newVector(arrow[1].e_4 + b_c_vuong_goc.e_4, arrow[1].f + b_c_vuong_goc.f);
-		m giaoDiem;
-		Line mGoc1 = Line.getLine(begin, a_b.b());
-		Line mGoc2 = Line.getLine(end, b_c.b());
+		Vector2 begin = GPool.newVector(arrow[1].x + a_b_vuong_goc.x, arrow[1].y + a_b_vuong_goc.y);
+		Vector2 end = GPool.newVector(arrow[1].x + b_c_vuong_goc.x, arrow[1].y + b_c_vuong_goc.y);
+		Vector2 giaoDiem;
+		Line mGoc1 = Line.getLine(begin, a_b.angle());
+		Line mGoc2 = Line.getLine(end, b_c.angle());
 		giaoDiem = IntersectionDetect.giaoDiem(mGoc1, mGoc2);
 		
-		m[] t1 = new m[] {begin,end,arrow[1]};
-		m[] t2 = new m[] {begin,end,giaoDiem};
-		return new m[][] {t1,t2};
+		Vector2[] t1 = new Vector2[] {begin,end,arrow[1]};
+		Vector2[] t2 = new Vector2[] {begin,end,giaoDiem};
+		return new Vector2[][] {t1,t2};
 	}
 	// shortens the last segment to leave room for the arrow head, dropping segments that get too short
 	private void updateLastLine(float len)
 	{
-		if(listDuongThang.c == 0)
+		if(listDuongThang.size == 0)
 			return;
 		TwoPoint line = listDuongThang.peek();
-		m end = line.point2;
-		m start = line.point1;
-		m swipe = GPool.newVector(end.e_4 - start.e_4, end.f - start.f);
+		Vector2 end = line.point2;
+		Vector2 start = line.point1;
+		Vector2 swipe = GPool.newVector(end.x - start.x, end.y - start.y);
 		// Segments left at 50 or shorter are dropped and the previous one is trimmed instead; e.g.
 		// length 120 with len 50 becomes 70.
-		float new_len = Math.max(swipe.e() - len, 50);
+		float new_len = Math.max(swipe.len() - len, 50);
 		if(new_len == 50)
 		{
-			listDuongThang.y(line, true);
+			listDuongThang.removeValue(line, true);
 			// The trimmed line is still scaled below after this recursion returns.
 			updateLastLine(len);
 		}
-		m dir = swipe.f().i(new_len);
-		line.point2.j(line.point1.e_4 + dir.e_4, line.point1.f + dir.f);
+		Vector2 dir = swipe.nor().scl(new_len);
+		line.point2.set(line.point1.x + dir.x, line.point1.y + dir.y);
 		GPool.freeVector(dir);
 	}
-	public m checkDuongThangCollideWithEgg(TwoPoint line,m start,a<EggView> eggs_ingame)
+	public Vector2 checkDuongThangCollideWithEgg(TwoPoint line,Vector2 start,Array<EggView> eggs_ingame)
 	{
-		m cur_col = null;
+		Vector2 cur_col = null;
 		for(EggView egg : eggs_ingame)
 		{
 			if(egg==null)
@@ -175,9 +178,9 @@ public class ArrowView extends MyGroupView {
 			TwoPoint line0 = checkDuongThangCollideWithEggExtend(line, egg);
 			if(line0!=null)
 			{
-				m col = line0.getNear(start);
+				Vector2 col = line0.getNear(start);
 				// Keeps the hit nearest to the segment start.
-				if(cur_col==null || start.d(cur_col) > start.d(col))
+				if(cur_col==null || start.dst(cur_col) > start.dst(col))
 				{
 					cur_col = col;
 				}
@@ -193,33 +196,33 @@ public class ArrowView extends MyGroupView {
 	public TwoPoint checkDuongThangCollideWithEggExtend(TwoPoint line,EggView egg)
 	{
 		float egg_radius = EggView.getEggRadius();
-		a<TwoPoint> lines = new a<>();
-		lines.b(line);
+		Array<TwoPoint> lines = new Array<>();
+		lines.add(line);
 		// Tests the centre line and two copies shifted by one egg radius, so a hit counts against
 		// the whole egg width, not only the centre path.
-		lines.b(line.getTwoPoint(-egg_radius));
-		lines.b(line.getTwoPoint(egg_radius));
+		lines.add(line.getTwoPoint(-egg_radius));
+		lines.add(line.getTwoPoint(egg_radius));
 		
-		m egg_pos = egg.getStagePosition();
+		Vector2 egg_pos = egg.getStagePosition();
 		
 		DuongTron tron = DuongTron.getDuongTron(egg_pos,
 				EggView.getEggRadius());
-		for(int i=0;i<lines.c;i++)
+		for(int i=0;i<lines.size;i++)
 		{
 			TwoPoint col = checkDuongThangCollideWithEgg(lines.get(i), tron);
 			if(col!=null)
 			{
-				m start = line.point1;
-				m end = line.point2;
-				m a_col = GPool.newVector(egg_pos.e_4 - start.e_4,
-						egg_pos.f - start.f);
+				Vector2 start = line.point1;
+				Vector2 end = line.point2;
+				Vector2 a_col = GPool.newVector(egg_pos.x - start.x,
+						egg_pos.y - start.y);
 				// The hit point lies on the segment, one radius short of the distance to the egg
 				// centre.
-				float new_len = a_col.e() - egg_radius;
-				m b_col = GPool.newVector(end.e_4 - start.e_4, end.f - start.f);
-				b_col.f().i(new_len);
-				m new_col = GPool.newVector(start.e_4 + b_col.e_4,
-						start.f + b_col.f);
+				float new_len = a_col.len() - egg_radius;
+				Vector2 b_col = GPool.newVector(end.x - start.x, end.y - start.y);
+				b_col.nor().scl(new_len);
+				Vector2 new_col = GPool.newVector(start.x + b_col.x,
+						start.y + b_col.y);
 				GPool.freeVector(a_col);
 				GPool.freeVector(b_col);
 				return new TwoPoint(new_col,new_col);
@@ -227,72 +230,72 @@ public class ArrowView extends MyGroupView {
 		}
 		return null;
 	}
-	public void createCross(m giaodiem)
+	public void createCross(Vector2 giaodiem)
 	{
 		cross.setVisible(true);
-		m p1 = GPool.newVector(giaodiem);
-		m p2 = GPool.newVector(cross.getX(1),
+		Vector2 p1 = GPool.newVector(giaodiem);
+		Vector2 p2 = GPool.newVector(cross.getX(1),
 				cross.getY(1));
 		// Within 5 units of the cross, snap the path end to the cross instead of moving it, which
 		// avoids jitter.
-		if(p1.d(p2)<5)
+		if(p1.dst(p2)<5)
 		{
-			if(listDuongThang.c>0)
+			if(listDuongThang.size>0)
 			{
-				listDuongThang.get(listDuongThang.c-1).point2 = p2;
+				listDuongThang.get(listDuongThang.size-1).point2 = p2;
 			}
 			return;
 		}
-		cross.setPosition(p1.e_4, p1.f,1);
+		cross.setPosition(p1.x, p1.y,1);
 	}
-	public void draw(e.c.a.v.s.a batch, float parentAlpha)
+	public void draw(Batch batch, float parentAlpha)
 	{
 		super.draw(batch, parentAlpha);
-		b_2 egg_shoot = GameController.egg_shoots[0];
-		if(listDuongThang.c>0 && egg_shoot!=null
+		Actor egg_shoot = GameController.egg_shoots[0];
+		if(listDuongThang.size>0 && egg_shoot!=null
 				&& !egg_shoot.hasActions())
 		{
-			batch.a();
+			batch.end();
 			drawLines();
-			batch.d();
+			batch.begin();
 		}
 	}
 	public void drawLines() {
 		// 3042 and the 770/771 pair are GL blend enable and source-alpha, one-minus-source-alpha.
-		e.c.a.i_2.g.b(3042);
+		Gdx.gl.glEnable(3042);
 		
 		// Set the blend function for alpha blending
-		e.c.a.i_2.g.u(770, 771);
+		Gdx.gl.glBlendFunc(770, 771);
 		
 		
-		shapeRenderer.O(GScreen.getStage().e0().f);
-		shapeRenderer.i(r.a.Filled);
-		shapeRenderer.v(e.c.a.v.b_2.A);
+		shapeRenderer.setProjectionMatrix(GScreen.getStage().getCamera().combined);
+		shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+		shapeRenderer.setColor(Color.RED);
 		
-		a<m> vertices = new a<>();
+		Array<Vector2> vertices = new Array<>();
 		// Trim before building the head so the head sits at the end of the shortened path.
 		updateLastLine(50);
-		if(listDuongThang.c>0)
+		if(listDuongThang.size>0)
 		{
-			m[] arrow = getArrow(50, 50);
+			Vector2[] arrow = getArrow(50, 50);
 			drawTriangle(arrow);
 		}
-		for(int i=0;i<listDuongThang.c;i++)
+		for(int i=0;i<listDuongThang.size;i++)
 		{
-			m begin = listDuongThang.get(i).point1;
-			m end = listDuongThang.get(i).point2;
-			shapeRenderer.h0(begin, end, 50);
+			Vector2 begin = listDuongThang.get(i).point1;
+			Vector2 end = listDuongThang.get(i).point2;
+			shapeRenderer.rectLine(begin, end, 50);
 			if(i==0)
 			{
-				vertices.b(begin);
+				vertices.add(begin);
 			}
-			vertices.b(end);
+			vertices.add(end);
 		}
 		// Joints need three consecutive vertices, so at least two segments.
-		if(vertices.c>=3)
+		if(vertices.size>=3)
 		{
-			m[] tri = new m[3];
-			for(int j=0;j<vertices.c - 2;j++)
+			Vector2[] tri = new Vector2[3];
+			for(int j=0;j<vertices.size - 2;j++)
 			{
 				int index = 0;
 				for(int i=j;i<j+3;i++)
@@ -300,23 +303,23 @@ public class ArrowView extends MyGroupView {
 					tri[index] = vertices.get(i);
 					index++;
 				}
-				m[][] tris = getTrianglesArrow(tri,25);
-				m triangle1[] = tris[0];
-				m triangle2[] = tris[1];
+				Vector2[][] tris = getTrianglesArrow(tri,25);
+				Vector2 triangle1[] = tris[0];
+				Vector2 triangle2[] = tris[1];
 				drawTriangle(triangle1);
 				drawTriangle(triangle2);
 				
 			}
 		}
 		
-		shapeRenderer.a();
+		shapeRenderer.end();
 	}
-	public void drawTriangle(m[] triangle)
+	public void drawTriangle(Vector2[] triangle)
 	{
-		shapeRenderer.k0(triangle[0].e_4, 
-				triangle[0].f, triangle[1].e_4,
-				triangle[1].f, triangle[2].e_4,
-				triangle[2].f);
+		shapeRenderer.triangle(triangle[0].x, 
+				triangle[0].y, triangle[1].x,
+				triangle[1].y, triangle[2].x,
+				triangle[2].y);
 	}
 	public void resetNa()
 	{
@@ -329,16 +332,16 @@ public class ArrowView extends MyGroupView {
 	{
 		
 	}
-	public void setArrow(m cur,boolean ignore_shooting_check)
+	public void setArrow(Vector2 cur,boolean ignore_shooting_check)
 	{
 		if(GameController.can_shoot || ignore_shooting_check)
 		{
 			GamePlayView playView = GamePlayView.instance;
-			b_2 body = playView.shooter_body; 
-			m shooter_pos = playView.shooter_root;
-			m swipeV = GPool.newVector(
-					cur.e_4 - shooter_pos.e_4, cur.f - shooter_pos.f);
-			float degrees = swipeV.b();
+			Actor body = playView.shooter_body; 
+			Vector2 shooter_pos = playView.shooter_root;
+			Vector2 swipeV = GPool.newVector(
+					cur.x - shooter_pos.x, cur.y - shooter_pos.y);
+			float degrees = swipeV.angle();
 			// Aim is limited to 20 to 160 degrees; outside that the shooter keeps its last angle.
 			if(degrees<20 || degrees > 160)
 				return;
@@ -356,9 +359,9 @@ public class ArrowView extends MyGroupView {
 	}
 	public void setArrowByInput()
 	{
-		m cur = GPool.newVector(e.c.a.i_2.d.e(), e.c.a.i_2.d.f());
+		Vector2 cur = GPool.newVector(Gdx.input.getX(), Gdx.input.getY());
 		// Screen touch coordinates converted to stage coordinates before aiming.
-		cur = GScreen.getStage().o0(cur);
+		cur = GScreen.getStage().screenToStageCoordinates(cur);
 		setArrow(cur,false);
 	}
 	public void setScaleArrowY(float scaleY)

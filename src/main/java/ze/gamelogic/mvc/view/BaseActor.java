@@ -1,26 +1,27 @@
 package ze.gamelogic.mvc.view;
 
-import e.c.a.v.s.a;
-import e.c.a.v.s.o;
-import e.c.a.x.l_2;
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import ze.gamegdx.core.GScreen;
 import ze.gamegdx.util.GUI;
 
-public class BaseActor extends b_2 {
-	public o textureRegion;
+public class BaseActor extends Actor {
+	public TextureRegion textureRegion;
 	
-	public static boolean checkOutOfWorld(b_2 mItem)
+	public static boolean checkOutOfWorld(Actor mItem)
 	{
 		return checkOutOfWorld(mItem, 0, 0);
 	}
-	public static void setCulling(e_2 group)
+	public static void setCulling(Group group)
 	{
 		// Culling area is the stage plus a 100 unit margin on every side.
-		group.setCullingArea(new l_2(-GScreen.getStageWidth()/2 - 100,
+		group.setCullingArea(new Rectangle(-GScreen.getStageWidth()/2 - 100,
 				-GScreen.getStageHeight()/2 - 100,
 				GScreen.getStageWidth() + 200,
 				GScreen.getStageHeight() + 200));
@@ -29,34 +30,34 @@ public class BaseActor extends b_2 {
 	 * True only when the actor lies fully outside the centred stage widened by left and bottom on
 	 * each side.
 	 */
-	public static boolean checkOutOfWorld(b_2 mItem,float left,
+	public static boolean checkOutOfWorld(Actor mItem,float left,
 			float bottom)
 	{
-		m pos = GUI.getStagePositionCenter(mItem);
-		return (pos.e_4 + mItem.getWidth()/2
+		Vector2 pos = GUI.getStagePositionCenter(mItem);
+		return (pos.x + mItem.getWidth()/2
 				< - (GScreen.getStageWidth()/2 + left)
-				|| pos.e_4 - mItem.getWidth()/2
+				|| pos.x - mItem.getWidth()/2
 				> + (GScreen.getStageWidth()/2 + left)
-				|| pos.f - mItem.getHeight()/2
+				|| pos.y - mItem.getHeight()/2
 				< - (GScreen.getStageHeight()/2 + bottom)
-				|| pos.f + mItem.getHeight()/2
+				|| pos.y + mItem.getHeight()/2
 				> + (GScreen.getStageHeight()/2 + bottom)
 				);
 	}
-	public void draw(a batch, float parentAlpha)
+	public void draw(Batch batch, float parentAlpha)
 	{
-		e.c.a.v.b_2 col = getColor();
+		Color col = getColor();
 		// Parent alpha multiplies the actor's own alpha.
-		batch.M(col.J, col.K, col.L, col.M * parentAlpha);
-		batch.E(textureRegion, getX(), getY(),
+		batch.setColor(col.r, col.g, col.b, col.a * parentAlpha);
+		batch.draw(textureRegion, getX(), getY(),
 				getOriginX(), getOriginY(), getWidth(), getHeight(),
 				getScaleX(), getScaleY(), getRotation());
 	}
-	public void setTextureRegion(o region)
+	public void setTextureRegion(TextureRegion region)
 	{
 		textureRegion = region;
 	}
-	public BaseActor(o region)
+	public BaseActor(TextureRegion region)
 	{
 		this.textureRegion = region;
 	}

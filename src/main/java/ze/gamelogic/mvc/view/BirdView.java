@@ -1,12 +1,12 @@
 package ze.gamelogic.mvc.view;
 
-import e.c.a.x.m;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.j.a;
-import e.c.a.z.a.j.h_2;
-import e.c.a.z.a.j.q;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.l.l_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import ze.gamegdx.core.GSound;
 import ze.gamegdx.load.LoaderImp;
@@ -20,20 +20,20 @@ import ze.gamelogic.mvc.controller.GameController;
 public class BirdView extends MyGroupView {
     public static int count_created = 0;
     public static int count_shooted = 0;
-    public d_2 bird;
-    public d_2 egg;
-    public l_2[] bird_drawable;
+    public Image bird;
+    public Image egg;
+    public TextureRegionDrawable[] bird_drawable;
     public float time = 0;
     public float time_per_texture = 0.1f;
     public int cur_texture = 0;
     public float move_time;
     public int index_egg;
 
-    public BirdView(float move_time, e_2 group_ui) {
-        addActor(bird = new d_2(LoaderImp.getTextureRegion("bird1")));
+    public BirdView(float move_time, Group group_ui) {
+        addActor(bird = new Image(LoaderImp.getTextureRegion("bird1")));
         bird.setPosition(0, 0, 1);
         index_egg = GameController.instance.count_egg_endless + 1;
-        addActor(egg = new d_2(LoaderImp.getTextureRegion("e" + index_egg)));
+        addActor(egg = new Image(LoaderImp.getTextureRegion("e" + index_egg)));
         egg.setSize(EggView.EGG_WIDTH, EggView.EGG_HEIGHT);
         egg.setPosition(bird.getX(1), bird.getY(4), 2);
         this.move_time = move_time;
@@ -43,9 +43,9 @@ public class BirdView extends MyGroupView {
             this.move_time = 0.3f;
         group_ui.addActor(this);
 
-        bird_drawable = new l_2[]{
-                new l_2(LoaderImp.getTextureRegion("bird1")),
-                new l_2(LoaderImp.getTextureRegion("bird2"))
+        bird_drawable = new TextureRegionDrawable[]{
+                new TextureRegionDrawable(LoaderImp.getTextureRegion("bird1")),
+                new TextureRegionDrawable(LoaderImp.getTextureRegion("bird2"))
         };
 
         moveBird();
@@ -59,7 +59,7 @@ public class BirdView extends MyGroupView {
             // Cycles 0, 1, 0, 1 over the two frames. The timer resets to zero rather than carrying
             // the remainder, so frame changes drift slightly with large deltas.
             cur_texture = ++cur_texture % bird_drawable.length;
-            bird.d(bird_drawable[cur_texture]);
+            bird.setDrawable(bird_drawable[cur_texture]);
         }
     }
 
@@ -69,14 +69,14 @@ public class BirdView extends MyGroupView {
         super.act(delta);
     }
 
-    public m getEggPosition() {
+    public Vector2 getEggPosition() {
         return localToStageCoordinates(GPool.newVector(egg.getX(1), egg.getY(1)));
     }
 
     public void moveBird() {
         // Seven waypoints alternate x between -300 and 300 while y climbs by 300 per step, giving
         // six diagonal legs of move_time each.
-        m[] points = new m[7];
+        Vector2[] points = new Vector2[7];
         points[0] = GPool.newVector(-300, -900);
         points[1] = GPool.newVector(300, -600);
         points[2] = GPool.newVector(-300, -300);
@@ -84,14 +84,14 @@ public class BirdView extends MyGroupView {
         points[4] = GPool.newVector(-300, 300);
         points[5] = GPool.newVector(300, 600);
         points[6] = GPool.newVector(-300, 900);
-        setPosition(points[0].e_4, points[0].f);
-        h_2 sequence = new q();
+        setPosition(points[0].x, points[0].y);
+        ParallelAction sequence = new SequenceAction();
         for (int i = 1; i < points.length; i++) {
-            sequence.a(a.q(points[i].e_4, points[i].f, move_time));
+            sequence.addAction(Actions.moveTo(points[i].x, points[i].y, move_time));
         }
         // Reached only if the bird was not hit: setCollied clears birdView first, so the egg count
         // and shot counter change only when the bird escapes.
-        sequence.a(a.A(() -> {
+        sequence.addAction(Actions.run(() -> {
             if (BoardView.instance.birdView != null) {
                 GameController.instance.addCountEggEndless();
                 count_shooted = 0;

@@ -1,11 +1,15 @@
 package ze.gamelogic.mvc.view;
 
-import e.c.a.a0.a;
-import e.c.a.x.f_2;
-import e.c.a.x.m;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.i_2;
-import e.c.a.z.a.k.d_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 
 import popular.gui_json.ConfigValue;
 
@@ -31,16 +35,16 @@ public class BoardView extends MyGroupView {
     public static int countVideoClassic;
     public BirdView birdView;
     public float speed;
-    public e_2 group_row;
-    public a<RowView> array_rows = new a<RowView>();
-    public d_2 lineView;
+    public Group group_row;
+    public Array<RowView> array_rows = new Array<RowView>();
+    public Image lineView;
     public float second_counter = 0;
     public long time_counter = 0;
     public float vibrate_counter = 0;
     public float time_vibrate = ConfigValue.instance.timeVibrate;
-    public d_2 foot_dinosaurs = null;
-    public e.c.a.z.a.a action_led;
-    public e_2 group_ui;
+    public Image foot_dinosaurs = null;
+    public Action action_led;
+    public Group group_ui;
     public int current_rows;
 
     public BoardView(GamePlayView parent) {
@@ -53,7 +57,7 @@ public class BoardView extends MyGroupView {
         new EdgeView();
         parent.groupBoard.addActor(this);
         parent.boardView = this;
-        setTouchable(i_2.disabled);
+        setTouchable(Touchable.disabled);
         time_counter = 0;
         second_counter = 0;
     }
@@ -104,10 +108,10 @@ public class BoardView extends MyGroupView {
 
     private void checkSpeedAdventure() {
         RowView r = instance.array_rows.get(0);
-        m stage_pos = instance.group_row.localToStageCoordinates(GPool.newVector(r.getX(), r.getY()));
+        Vector2 stage_pos = instance.group_row.localToStageCoordinates(GPool.newVector(r.getX(), r.getY()));
         // Rows far above the stage origin scroll in quickly, then slow to the level speed once
         // they come near.
-        if (stage_pos.f > 200) {
+        if (stage_pos.y > 200) {
             speed = 3;
         } else {
             speed = ListLevel.current_level.speed;
@@ -116,8 +120,8 @@ public class BoardView extends MyGroupView {
 
     private void checkSpeedClassic() {
         RowView r = instance.array_rows.get(0);
-        m stage_pos = instance.group_row.localToStageCoordinates(GPool.newVector(r.getX(), r.getY()));
-        if (stage_pos.f > 200) {
+        Vector2 stage_pos = instance.group_row.localToStageCoordinates(GPool.newVector(r.getX(), r.getY()));
+        if (stage_pos.y > 200) {
             speed = 1;
         } else {
             speed = 0.2f;
@@ -135,7 +139,7 @@ public class BoardView extends MyGroupView {
             setLed();
             // Uses the frame delta from the global graphics object rather than the delta given to
             // act.
-            GameController.time_out_of_board += e.c.a.i_2.b.e();
+            GameController.time_out_of_board += Gdx.graphics.getDeltaTime();
         }
     }
 
@@ -148,7 +152,7 @@ public class BoardView extends MyGroupView {
     private void createLineView() {
         Debug.Log("create line view");
         lineView = GamePlayView.instance.lineView;
-        lineView.setTouchable(i_2.disabled);
+        lineView.setTouchable(Touchable.disabled);
         GActor.get(lineView).stretchW();
         lineView.setX(0, 1);
         setLineViewY();
@@ -159,7 +163,7 @@ public class BoardView extends MyGroupView {
             return false;
         // Win when at most one row remains. This single row is the invisible top row that
         // loadLevel adds.
-        return instance.array_rows.c <= 1;
+        return instance.array_rows.size <= 1;
     }
 
     private void moveDownGroupRow() {
@@ -168,7 +172,7 @@ public class BoardView extends MyGroupView {
 
     private void updateTime() {
         float time = GameController.time;
-        time += e.c.a.i_2.b.e();
+        time += Gdx.graphics.getDeltaTime();
         GameController.instance.setTime(time);
     }
 
@@ -187,7 +191,7 @@ public class BoardView extends MyGroupView {
         // below the first row, so a new row is put in front.
         int index = Math.round(delta_y / EggView.EGG_HEIGHT);
         if (index >= 0) {
-            index = index >= instance.array_rows.c ? instance.array_rows.c - 1 : index;
+            index = index >= instance.array_rows.size ? instance.array_rows.size - 1 : index;
             row_view = instance.array_rows.get(index);
         } else {
             row_view = newRowView();
@@ -201,7 +205,7 @@ public class BoardView extends MyGroupView {
             // The slot is taken. A spare front row is made in case the nearest free neighbour sits
             // in it, and it is removed again if another row wins.
             RowView rv = newRowView();
-            a<RowWithIndex> array = getEggsAround(row_view.eggViews[index_egg]);
+            Array<RowWithIndex> array = getEggsAround(row_view.eggViews[index_egg]);
             RowWithIndex rwi = getEggNear(array, egg);
             if (rwi != null) {
                 if (rwi.rowView != rv) {
@@ -234,17 +238,17 @@ public class BoardView extends MyGroupView {
         RowView last = array_rows.peek();
         int size = GameController.ODD;
         RowView row_view = new RowView(size);
-        array_rows.b(row_view);
+        array_rows.add(row_view);
         group_row.addActor(row_view);
         row_view.setY(last.getY() + EggView.EGG_HEIGHT);
         return row_view;
     }
 
     public void addFootDinosaurs() {
-        d_2 bgtop = new d_2(LoaderImp.getTextureRegion("bgtop"));
+        Image bgtop = new Image(LoaderImp.getTextureRegion("bgtop"));
         group_row.addActor(bgtop);
         bgtop.setWidth(GScreen.getStageWidth());
-        d_2 bgfoot = new d_2(LoaderImp.getTextureRegion("stomed puzzle"));
+        Image bgfoot = new Image(LoaderImp.getTextureRegion("stomed puzzle"));
         bgtop.setPosition(0, array_rows.peek().getY(), 1);
         group_row.addActor(bgfoot);
         bgfoot.setPosition(0, bgtop.getY(2), 4);
@@ -260,7 +264,7 @@ public class BoardView extends MyGroupView {
             size = GameController.getEven();
         }
         RowView row_view = new RowView(size);
-        array_rows.b(row_view);
+        array_rows.add(row_view);
         group_row.addActor(row_view);
         row_view.setY(last_row_view.getY() + EggView.EGG_HEIGHT);
         return row_view;
@@ -300,20 +304,20 @@ public class BoardView extends MyGroupView {
         }
     }
 
-    public RowWithIndex getEggNear(a<RowWithIndex> array, EggView egg) {
-        if (array == null || array.c == 0)
+    public RowWithIndex getEggNear(Array<RowWithIndex> array, EggView egg) {
+        if (array == null || array.size == 0)
             return null;
         // The starting value 10000 stands for no distance yet. Only neighbours closer than it can
         // win.
         float min_distance = 10000;
         RowWithIndex rwi_return = null;
 
-        m stage_pos = egg.getStagePosition();
+        Vector2 stage_pos = egg.getStagePosition();
         for (RowWithIndex rwi : array) {
             float row_y = rwi.rowView.getStagePositionY();
             // The x comes from the row-local slot position, while the y is a stage coordinate.
-            m point = GPool.newVector(RowView.getPosX(rwi.index, rwi.rowView.eggViews.length), row_y);
-            float distance = point.d(stage_pos);
+            Vector2 point = GPool.newVector(RowView.getPosX(rwi.index, rwi.rowView.eggViews.length), row_y);
+            float distance = point.dst(stage_pos);
             if (distance < min_distance) {
                 min_distance = distance;
                 rwi_return = rwi;
@@ -322,17 +326,17 @@ public class BoardView extends MyGroupView {
         return rwi_return;
     }
 
-    public a<RowWithIndex> getEggsAround(EggView egg) {
-        a<RowWithIndex> array = new a<RowWithIndex>();
+    public Array<RowWithIndex> getEggsAround(EggView egg) {
+        Array<RowWithIndex> array = new Array<RowWithIndex>();
 
         int index = egg.rowView.getEggIndex(egg);
         RowWithIndex egg_left = new RowWithIndex(egg.rowView, index - 1);
         if (egg_left.check()) {
-            array.b(egg_left);
+            array.add(egg_left);
         }
         RowWithIndex egg_right = new RowWithIndex(egg.rowView, index + 1);
         if (egg_right.check()) {
-            array.b(egg_right);
+            array.add(egg_right);
         }
 
         // The returned list holds only empty slots next to the egg, which are candidate landing
@@ -351,41 +355,41 @@ public class BoardView extends MyGroupView {
             //------------check left ------------
             RowWithIndex rwi = new RowWithIndex(row_view, left_index);
             if (rwi.check()) {
-                array.b(rwi);
+                array.add(rwi);
             }
             //--------------check right--------------
             rwi = new RowWithIndex(row_view, right_index);
             if (rwi.check()) {
-                array.b(rwi);
+                array.add(rwi);
             }
         }
 
         // Stops two rows short of the end, so the topmost row is never used as a neighbour.
-        if (row_index <= instance.array_rows.c - 3) {
+        if (row_index <= instance.array_rows.size - 3) {
             RowView row_view = instance.array_rows.get(row_index + 1);
             //------------check left ------------
             RowWithIndex rwi = new RowWithIndex(row_view, left_index);
             if (rwi.check()) {
-                array.b(rwi);
+                array.add(rwi);
             }
             //--------------check right--------------
             rwi = new RowWithIndex(row_view, right_index);
             if (rwi.check()) {
-                array.b(rwi);
+                array.add(rwi);
             }
         }
         return array;
     }
 
-    public a<EggView> getEggsInWorld() {
-        a<EggView> eggs_in_world = new a<EggView>();
-        for (int i = 0; i < array_rows.c; i++) {
+    public Array<EggView> getEggsInWorld() {
+        Array<EggView> eggs_in_world = new Array<EggView>();
+        for (int i = 0; i < array_rows.size; i++) {
             for (int j = 0; j < array_rows.get(i).eggViews.length; j++) {
                 EggView egg = array_rows.get(i).eggViews[j];
                 if (egg == null)
                     continue;
                 if (!BaseActor.checkOutOfWorld(egg, 0, 100))
-                    eggs_in_world.b(egg);
+                    eggs_in_world.add(egg);
             }
         }
         return eggs_in_world;
@@ -393,7 +397,7 @@ public class BoardView extends MyGroupView {
 
     public RowView getFirstRow() {
         RowView row_view = new RowView(GameController.getEven());
-        array_rows.b(row_view);
+        array_rows.add(row_view);
         group_row.addActor(row_view);
         return row_view;
     }
@@ -407,7 +411,7 @@ public class BoardView extends MyGroupView {
 
     public boolean isDownOfLine() {
         RowView first_row = null;
-        for (int i = 0; i < instance.array_rows.c; i++) {
+        for (int i = 0; i < instance.array_rows.size; i++) {
             RowView r = instance.array_rows.get(i);
             if (!r.checkAllNull()) {
                 first_row = r;
@@ -418,11 +422,11 @@ public class BoardView extends MyGroupView {
             Debug.Log("first_row null!");
             return false;
         }
-        m p = instance.group_row.localToStageCoordinates(GPool.newVector(first_row.getX(), first_row.getY()));
+        Vector2 p = instance.group_row.localToStageCoordinates(GPool.newVector(first_row.getX(), first_row.getY()));
         float y = instance.lineView.getY(2);
         // Lose check: true once the lowest row that still has an egg comes within half an egg
         // height of the line's top edge.
-        if (p.f - EggView.EGG_HEIGHT / 2f <= y)
+        if (p.y - EggView.EGG_HEIGHT / 2f <= y)
             return true;
         return false;
     }
@@ -460,8 +464,8 @@ public class BoardView extends MyGroupView {
         // when they land.
         group_row.setY(GScreen.getStageHeight());
         group_row.addAction(
-                e.c.a.z.a.j.a.D(e.c.a.z.a.j.a.q(0, move_y, 2),
-                        e.c.a.z.a.j.a.A(() -> {
+                Actions.sequence(Actions.moveTo(0, move_y, 2),
+                        Actions.run(() -> {
                             GSound.playEffect("jump.mp3");
                             GameController.instance.gameState = GameController.GameState.PLAYING;
                         })
@@ -472,7 +476,7 @@ public class BoardView extends MyGroupView {
         RowView row_view = new RowView(instance.array_rows.first());
         // Puts the row in front as index 0, shaped after the old front row, one egg height below
         // it.
-        array_rows.t(0, row_view);
+        array_rows.insert(0, row_view);
         RowView last_row_view = array_rows.get(1);
         group_row.addActor(row_view);
         row_view.setY(last_row_view.getY() - EggView.EGG_HEIGHT);
@@ -483,11 +487,11 @@ public class BoardView extends MyGroupView {
         int limit_egg = 3;
         // Needs more than 3 rows. Picks a random slot from the first four rows, and the slot may
         // be empty.
-        if (array_rows.c <= limit_egg)
+        if (array_rows.size <= limit_egg)
             return null;
-        int row = f_2.o(0, limit_egg);
+        int row = MathUtils.random(0, limit_egg);
         RowView row_view = array_rows.get(row);
-        int index = f_2.o(0, row_view.eggViews.length - 1);
+        int index = MathUtils.random(0, row_view.eggViews.length - 1);
         return row_view.eggViews[index];
     }
 
@@ -496,25 +500,25 @@ public class BoardView extends MyGroupView {
             return;
         // Moves the group by one egg height for each row added or removed since the last call, so
         // the front row stays in the same place.
-        int dy = current_rows - array_rows.c;
+        int dy = current_rows - array_rows.size;
         dy *= -1;
-        current_rows = array_rows.c;
+        current_rows = array_rows.size;
         if (dy != 0) {
             group_row.moveBy(0, dy * EggView.EGG_HEIGHT);
         }
     }
 
-    public void setEffectCrush(e.c.a.z.a.a action) {
+    public void setEffectCrush(Action action) {
         if (foot_dinosaurs == null)
             addFootDinosaurs();
         float half_height = GScreen.getStageHeight() / 2f;
-        m stage_dino = group_row.localToStageCoordinates(GPool.newVector(foot_dinosaurs.getX(1), foot_dinosaurs.getY(4)));
-        float dino_y = stage_dino.f;
+        Vector2 stage_dino = group_row.localToStageCoordinates(GPool.newVector(foot_dinosaurs.getX(1), foot_dinosaurs.getY(4)));
+        float dino_y = stage_dino.y;
         // Distance from the dinosaur base to the bottom of the stage, so the crush slides the rows
         // all the way down.
         float len = Math.abs(dino_y - (-half_height));
         float dy = -len;
-        group_row.addAction(e.c.a.z.a.j.a.D(e.c.a.z.a.j.a.p(0, dy, 1f, e.c.a.x.e_2.R), action));
+        group_row.addAction(Actions.sequence(Actions.moveBy(0, dy, 1f, Interpolation.bounceOut), action));
     }
 
     public void setLed() {
@@ -526,7 +530,7 @@ public class BoardView extends MyGroupView {
         GSound.playEffect("warning.mp3");
 
         float time_led = 0.1f;
-        action_led = e.c.a.z.a.j.a.m(e.c.a.z.a.j.a.D(e.c.a.z.a.j.a.c(0f, time_led), e.c.a.z.a.j.a.c(1, time_led)));
+        action_led = Actions.forever(Actions.sequence(Actions.alpha(0f, time_led), Actions.alpha(1, time_led)));
         group_row.addAction(action_led);
     }
 
@@ -543,7 +547,7 @@ public class BoardView extends MyGroupView {
         action_led = null;
         // Clears every action on group_row, not only the blink, and then restores full alpha.
         group_row.clearActions();
-        group_row.getColor().M = 1;
+        group_row.getColor().a = 1;
     }
 
     public void updateBoard() {
@@ -562,7 +566,7 @@ public class BoardView extends MyGroupView {
             checkSpeedAdventure();
         }
         if (GameController.gameMode == GameController.GameMode.ADVENTURE) {
-            second_counter += e.c.a.i_2.b.e();
+            second_counter += Gdx.graphics.getDeltaTime();
             if (second_counter >= 1) {
                 second_counter = 0;
                 time_counter++;
@@ -574,7 +578,7 @@ public class BoardView extends MyGroupView {
     }
 
     public void updateEggVibrate() {
-        vibrate_counter += e.c.a.i_2.b.e();
+        vibrate_counter += Gdx.graphics.getDeltaTime();
         if (vibrate_counter > time_vibrate) {
             EggView egg = randomEggVibrate();
             if (egg != null) {
@@ -587,10 +591,10 @@ public class BoardView extends MyGroupView {
     }
 
     private void checkAddRowTop() {
-        if (instance.array_rows.c > 0) {
+        if (instance.array_rows.size > 0) {
             RowView last_row_view = instance.array_rows.peek();
-            m stage_pos = instance.group_row.localToStageCoordinates(GPool.newVector(last_row_view.getX(), last_row_view.getY()));
-            if (stage_pos.f <= GMain.HEIGHT / 2 + EggView.EGG_HEIGHT) {
+            Vector2 stage_pos = instance.group_row.localToStageCoordinates(GPool.newVector(last_row_view.getX(), last_row_view.getY()));
+            if (stage_pos.y <= GMain.HEIGHT / 2 + EggView.EGG_HEIGHT) {
                 addRowTop();
             }
         }
@@ -603,10 +607,10 @@ public class BoardView extends MyGroupView {
 
         // Level rows are stored from top to bottom. Building starts from the last one so that
         // index 0 ends up at the front.
-        for (int i = level.rows.c - 1; i >= 0; i--) {
+        for (int i = level.rows.size - 1; i >= 0; i--) {
             int[] egg_types = level.rows.get(i);
             RowView rv;
-            if (i == level.rows.c - 1) {
+            if (i == level.rows.size - 1) {
                 rv = getFirstRow(egg_types.length);
             } else
                 rv = addRowTop();
@@ -627,13 +631,13 @@ public class BoardView extends MyGroupView {
             egg.eggType = -1;
             egg.setVisible(false);
         }
-        current_rows = array_rows.c;
+        current_rows = array_rows.size;
         addFootDinosaurs();
     }
 
     public RowView getFirstRow(int size) {
         RowView row_view = new RowView(size);
-        array_rows.b(row_view);
+        array_rows.add(row_view);
         group_row.addActor(row_view);
         return row_view;
     }

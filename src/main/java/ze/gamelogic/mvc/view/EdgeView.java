@@ -1,7 +1,8 @@
 package ze.gamelogic.mvc.view;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.k.d_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import ze.GMain;
 import ze.gamegdx.util.GUI;
@@ -18,14 +19,14 @@ public class EdgeView {
 
     public EdgeView() {
         instance = this;
-        b_2 left = new d_2(GUI.default_region);
+        Actor left = new Image(GUI.default_region);
         left.setSize(GMain.WIDTH, GMain.HEIGHT * 2);
-        left.setColor(e.c.a.v.b_2.a);
+        left.setColor(Color.WHITE);
         left.setPosition(GamePlayView.instance.bg_left.getX(16), 0, 16);
-        b_2 right = new d_2(GUI.default_region);
+        Actor right = new Image(GUI.default_region);
         right.setSize(GMain.WIDTH, GMain.HEIGHT * 2);
         right.setPosition(GamePlayView.instance.bg_right.getX(8), 0, 8);
-        right.setColor(e.c.a.v.b_2.a);
+        right.setColor(Color.WHITE);
         leftX = left.getX(16);
         rightX = right.getX(8);
         // Horizontal span between the inner edges of the two panels.

@@ -1,13 +1,14 @@
 package ze.gamelogic.mvc.view;
 
-import e.c.a.a0.a;
-import e.c.a.a0.c0;
-import e.c.a.a0.d0;
-import e.c.a.x.f_2;
-import e.c.a.x.m;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.l.l_2;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.Pools;
 
 import popular.gui_json.ConfigValue;
 
@@ -19,7 +20,7 @@ import ze.gamegdx.util.GUI;
 import ze.gamelogic.mvc.controller.GPool;
 import ze.gamelogic.mvc.controller.GameController;
 
-public class EggView extends BaseActor implements c0.a {
+public class EggView extends BaseActor implements Pool.Poolable {
     public static float EGG_HEIGHT = 72;
     public static float EGG_WIDTH = 63;
     public static float delta_time = 0.015f;
@@ -41,33 +42,33 @@ public class EggView extends BaseActor implements c0.a {
     public static EggView newEgg() {
         // Takes an instance from a pool keyed by class with a limit of 500; the private
         // constructor means eggs are only created this way.
-        return d0.d(EggView.class, 500).f();
+        return Pools.get(EggView.class, 500).obtain();
     }
 
     public static void setEggItem(BaseActor egg, ListItemView.ItemView item) {
         egg.textureRegion = LoaderImp.getTextureRegion(ListItemView.ItemView.icons[item.id]);
     }
 
-    public static void setEggType(d_2 img, int eggType) {
-        img.d(new l_2(LoaderImp.getTextureRegion("e" + eggType)));
+    public static void setEggType(Image img, int eggType) {
+        img.setDrawable(new TextureRegionDrawable(LoaderImp.getTextureRegion("e" + eggType)));
     }
 
     public static void setEggType(BaseActor egg, int eggType) {
         egg.textureRegion = LoaderImp.getTextureRegion("e" + eggType);
     }
 
-    public static void showExplosionEffect(m pos) {
+    public static void showExplosionEffect(Vector2 pos) {
         // Picks one of two explosion effects at random and puts it on the sprite layer, so it
         // stays visible after the egg has been removed.
-        GParticle pe = (GParticle) GActor.particle("manhtrung" + (f_2.o(0, 1) == 1 ? "" : "2")).parent(GScreen
+        GParticle pe = (GParticle) GActor.particle("manhtrung" + (MathUtils.random(0, 1) == 1 ? "" : "2")).parent(GScreen
                 .getSpriteLayer()).pos(pos).get();
-        pe.pe.U(3);
+        pe.pe.scaleEffect(3);
     }
 
     public int eggType;
     public boolean is_vibrate = false;
-    public m cur_pos;
-    public m direction = GPool.newVector(0, 0);
+    public Vector2 cur_pos;
+    public Vector2 direction = GPool.newVector(0, 0);
     public RowView rowView;
 
     private EggView() {
@@ -84,7 +85,7 @@ public class EggView extends BaseActor implements c0.a {
 
         GameController.instance.setScore(GameController.score + 500);
         // This must stay last, because the calls above still use the egg.
-        d0.a(this);
+        Pools.free(this);
     }
 
     private boolean snapBubble() {
@@ -107,32 +108,32 @@ public class EggView extends BaseActor implements c0.a {
     }
 
     public void checkCollisionNew() {
-        final m direction = this.direction;
+        final Vector2 direction = this.direction;
         // A zero direction marks an egg that is idle or already placed, so it gets no collision
         // checks.
-        if (direction.e_4 == 0 && direction.f == 0) return;
+        if (direction.x == 0 && direction.y == 0) return;
 
         if (getEdgeCollision()) {
             // Pushes the egg back by how far it went past the wall it hit, then flips the
             // horizontal part of its direction.
             float dmove = getX() < 0 ? Math.abs(getX(8) - EdgeView.instance.leftX) : Math
                     .abs(getX(16) - EdgeView.instance.rightX);
-            m movebyMove = GPool.newVector(direction).i(-dmove);
-            moveBy(movebyMove.e_4, movebyMove.f);
+            Vector2 movebyMove = GPool.newVector(direction).scl(-dmove);
+            moveBy(movebyMove.x, movebyMove.y);
 
-            this.setDirection(GPool.newVector(-direction.e_4, direction.f));
+            this.setDirection(GPool.newVector(-direction.x, direction.y));
         }
 
-        m egg_pos = getStagePosition();
+        Vector2 egg_pos = getStagePosition();
         float egg_radius = getEggRadius();
 
         // kiem tra ban trung voi chim
         BirdView birdView = BoardView.instance.birdView;
         if (birdView != null) {
-            m bird_pos = birdView.getEggPosition();
+            Vector2 bird_pos = birdView.getEggPosition();
             // The bird uses the same radius as an egg.
             float bird_radius = getEggRadius();
-            if (circleIntersection(egg_pos.e_4, egg_pos.f, egg_radius, bird_pos.e_4, bird_pos.f,
+            if (circleIntersection(egg_pos.x, egg_pos.y, egg_radius, bird_pos.x, bird_pos.y,
                     bird_radius)) {
                 setCollisionWithBird();
                 return;
@@ -140,29 +141,29 @@ public class EggView extends BaseActor implements c0.a {
         }
 
         // kiem tra ban trung voi trung trong board
-        if (egg_pos.f + direction.f * 1800 * delta_time + EGG_HEIGHT <
+        if (egg_pos.y + direction.y * 1800 * delta_time + EGG_HEIGHT <
                 BoardView.instance.array_rows.first().getStagePositionY() - EGG_HEIGHT)
             return;
 
-        final m group_pos = BoardView.instance.group_row.stageToLocalCoordinates(GPool
-                .newVector(egg_pos.e_4, egg_pos.f));
+        final Vector2 group_pos = BoardView.instance.group_row.stageToLocalCoordinates(GPool
+                .newVector(egg_pos.x, egg_pos.y));
 
         float first_row_y = BoardView.instance.array_rows.first().getY();
         // Row index from the height above the first row; only this row and the one above are
         // tested.
-        int index_row = (int) ((group_pos.f - first_row_y) / EGG_HEIGHT);
-        a<RowView> list_row_check_egg = new a();
+        int index_row = (int) ((group_pos.y - first_row_y) / EGG_HEIGHT);
+        Array<RowView> list_row_check_egg = new Array();
         for (int i = 0; i <= 1; i++) {
             int index = index_row + i;
             // Indices outside the row array are skipped, so an egg below or above the board tests
             // nothing.
-            if (index >= 0 && index <= BoardView.instance.array_rows.c - 1) {
-                list_row_check_egg.b(BoardView.instance.array_rows.get(index));
+            if (index >= 0 && index <= BoardView.instance.array_rows.size - 1) {
+                list_row_check_egg.add(BoardView.instance.array_rows.get(index));
             }
         }
 
         EggView egg;
-        for (int i = 0; i < list_row_check_egg.c; i++) {
+        for (int i = 0; i < list_row_check_egg.size; i++) {
             RowView row_check = list_row_check_egg.get(i);
             for (int j = 0; j < row_check.eggViews.length; j++) {
                 if (row_check.eggViews[j] != null) {
@@ -170,9 +171,9 @@ public class EggView extends BaseActor implements c0.a {
                     // Only eggs with a free neighbouring slot are tested, since this egg has to
                     // snap into one of those slots.
                     if (GameController.instance.checkEggHaveNeighborSlot(egg)) {
-                        m egg_pos_temp = egg.getStagePosition();
-                        if (circleIntersection(egg_pos.e_4, egg_pos.f, egg_radius, egg_pos_temp.e_4,
-                                egg_pos_temp.f, egg_radius)) {
+                        Vector2 egg_pos_temp = egg.getStagePosition();
+                        if (circleIntersection(egg_pos.x, egg_pos.y, egg_radius, egg_pos_temp.x,
+                                egg_pos_temp.y, egg_radius)) {
                             snapBubble();
                             return;
                         }
@@ -194,24 +195,24 @@ public class EggView extends BaseActor implements c0.a {
         return rowView.getEggIndex(this);
     }
 
-    public m getStagePosition() {
+    public Vector2 getStagePosition() {
         return GUI.getStagePositionCenter(this);
     }
 
-    public void init(e_2 groupColor) {
+    public void init(Group groupColor) {
         newEggView();
         groupColor.addActor(this);
     }
 
     public void moveEgg() {
-        final m direction = this.direction;
-        if (direction.e_4 == 0 && direction.f == 0) return;
+        final Vector2 direction = this.direction;
+        if (direction.x == 0 && direction.y == 0) return;
 
-        m pos = getStagePosition();
+        Vector2 pos = getStagePosition();
         // The step uses the fixed delta_time, not the frame delta, so speed is 27 units per frame
         // whatever the frame rate.
-        float x = pos.e_4 + direction.e_4 * 1800 * EggView.delta_time;
-        float y = pos.f + direction.f * 1800 * EggView.delta_time;
+        float x = pos.x + direction.x * 1800 * EggView.delta_time;
+        float y = pos.y + direction.y * 1800 * EggView.delta_time;
         // Align value 1 places the egg by its centre, which matches the centre returned by
         // getStagePosition.
         setPosition(x, y, 1);
@@ -226,13 +227,13 @@ public class EggView extends BaseActor implements c0.a {
     public void reset() {
         // Clears the egg so a pooled instance does not start moving again when reused.
         eggType = -1;
-        direction.j(0, 0);
+        direction.set(0, 0);
     }
 
-    public void setDirection(m direction) {
+    public void setDirection(Vector2 direction) {
         // Stores a copy, so pooled vectors the caller passes in can be reused without changing
         // this egg's direction.
-        this.direction = direction.f();
+        this.direction = direction.nor();
     }
 
     public void setEggType() {
@@ -275,9 +276,9 @@ public class EggView extends BaseActor implements c0.a {
         // outside the board rows.
         GUI.addActorNotChangePosition(this, BoardView.instance.group_ui);
         // Drops one stage height over one second, then removes itself.
-        addAction(e.c.a.z.a.j.a.D(e.c.a.z.a.j.a.o(0, -GScreen.getStageHeight(),
+        addAction(Actions.sequence(Actions.moveBy(0, -GScreen.getStageHeight(),
                         1f),
-                e.c.a.z.a.j.a.A(() -> remove())));
+                Actions.run(() -> remove())));
     }
 
     public void setNull() {
@@ -298,15 +299,15 @@ public class EggView extends BaseActor implements c0.a {
         // Stopping a vibration puts the egg back at the position saved when it started.
         if (!is_vibrate && cur_pos != null) {
             clearActions();
-            setPosition(cur_pos.e_4, cur_pos.f);
+            setPosition(cur_pos.x, cur_pos.y);
         } else {
             cur_pos = GPool.newVector(getX(), getY());
             // Shakes up and down by 10 units forever, until the delayed action below stops it
             // after vibrateDuration.
-            addAction(e.c.a.z.a.j.a.m(e.c.a.z.a.j.a.D(e.c.a.z.a.j.a.o(0, 10f, 0.1f),
-                    e.c.a.z.a.j.a.o(0, -10f, 0.1f))));
-            addAction(e.c.a.z.a.j.a.h(ConfigValue.instance.vibrateDuration,
-                    e.c.a.z.a.j.a.A(() -> setVibrate(false))));
+            addAction(Actions.forever(Actions.sequence(Actions.moveBy(0, 10f, 0.1f),
+                    Actions.moveBy(0, -10f, 0.1f))));
+            addAction(Actions.delay(ConfigValue.instance.vibrateDuration,
+                    Actions.run(() -> setVibrate(false))));
         }
     }
 }

@@ -1,12 +1,12 @@
 package ze.gamelogic.mvc.view;
 
-import e.c.a.i_2;
-import e.c.a.x.m;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.f_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import popular.spine.GSpine;
 
@@ -21,37 +21,37 @@ import ze.gamelogic.ui.PauseUI;
 
 public class GamePlayView extends MyGroupView {
     public static GamePlayView instance;
-    public d_2[] arr_stars;
+    public Image[] arr_stars;
     public ArrowView arrow_view;
-    public d_2 bg_left;
-    public d_2 bg_right;
+    public Image bg_left;
+    public Image bg_right;
     public BoardView boardView;
-    public d_2 board_img;
-    public d_2 btn_next;
-    public d_2 btn_pause;
+    public Image board_img;
+    public Image btn_next;
+    public Image btn_pause;
     public GSpine dinasour_spine;
-    public m egg_dinasour_pos;
-    public m egg_shooter_pos;
-    public e_2 groupBoard;
-    public e_2 groupEggShooting;
-    public e_2 groupStars;
-    public e_2 groupView;
-    public g_2 level_label;
-    public d_2 lineView;
+    public Vector2 egg_dinasour_pos;
+    public Vector2 egg_shooter_pos;
+    public Group groupBoard;
+    public Group groupEggShooting;
+    public Group groupStars;
+    public Group groupView;
+    public Label level_label;
+    public Image lineView;
 
-    public d_2 na_img;
-    public g_2 score_label;
+    public Image na_img;
+    public Label score_label;
 
-    public e_2 shooter_body;
-    public m shooter_root;
-    public d_2 star_progress;
+    public Group shooter_body;
+    public Vector2 shooter_root;
+    public Image star_progress;
     public int countStar = -1;
 
     /**
      * Sets the static instance before building, so code run while the view is built can already
      * reach it.
      */
-    public GamePlayView(e_2 parent) {
+    public GamePlayView(Group parent) {
         instance = this;
         parent.addActor(this);
         initView();
@@ -62,63 +62,63 @@ public class GamePlayView extends MyGroupView {
     }
 
     private void initView() {
-        e_2 group0 = (e_2) GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
+        Group group0 = (Group) GActor.group().parent(this).pos(0, 0, 1).transform(false).get();
 
         GActor.img("background").parent(group0).size(720, 1280).pos(0, 0, 1).get();
-        d_2 lineView = (d_2) GActor.img("rope").parent(group0).pos(0, -320, 1).get();
-        d_2 na_img = (d_2) GActor.img("naban").parent(group0).pos(-11, -513, 1).visible(false).get();
+        Image lineView = (Image) GActor.img("rope").parent(group0).pos(0, -320, 1).get();
+        Image na_img = (Image) GActor.img("naban").parent(group0).pos(-11, -513, 1).visible(false).get();
 
-        e_2 groupBoard = (e_2) GActor.group().parent(group0).pos(0, 0, 1).transform(false).get();
-        e_2 group1 = (e_2) GActor.group().parent(group0).pos(0, 0, 1).touchable(false).transform(false).get();
+        Group groupBoard = (Group) GActor.group().parent(group0).pos(0, 0, 1).transform(false).get();
+        Group group1 = (Group) GActor.group().parent(group0).pos(0, 0, 1).touchable(false).transform(false).get();
         GActor.img("bongright").parent(group1).pos(164, -425, 1).get();
         GActor.img("Item_bar").parent(group1).pos(0, -537, 1).get();
-        b_2 dino = (d_2) GActor.img("Dino").parent(group1).pos(-210, -475, 1).get();
+        Actor dino = (Image) GActor.img("Dino").parent(group1).pos(-210, -475, 1).get();
         // This hidden image is only used as a position marker for the egg that waits next to the
         // dinosaur.
-        b_2 dino_egg = (d_2) GActor.img("e1").parent(group1).pos(-157.3f, -520, 1).visible(false).get();
+        Actor dino_egg = (Image) GActor.img("e1").parent(group1).pos(-157.3f, -520, 1).visible(false).get();
 
-        e_2 group_bg = (e_2) GActor.group().parent(group0).pos(0, -31, 1).transform(false).get();
-        d_2 bg_l = (d_2) GActor.img("bgleft").parent(group_bg).pos(-324, 0, 1).get();
-        d_2 bg_r = (d_2) GActor.img("bgright").parent(group_bg).pos(325, 0, 1).get();
+        Group group_bg = (Group) GActor.group().parent(group0).pos(0, -31, 1).transform(false).get();
+        Image bg_l = (Image) GActor.img("bgleft").parent(group_bg).pos(-324, 0, 1).get();
+        Image bg_r = (Image) GActor.img("bgright").parent(group_bg).pos(325, 0, 1).get();
 
-        e_2 groupView = (e_2) GActor.group().parent(group0).pos(0, 0, 1).transform(false).get();
-        e_2 groupEggShooting = (e_2) GActor.group().parent(group0).pos(0, 0, 1).transform(false).get();
-        e_2 group2 = (e_2) GActor.group().parent(group0).pos(0, -437, 1).transform(false).get();
+        Group groupView = (Group) GActor.group().parent(group0).pos(0, 0, 1).transform(false).get();
+        Group groupEggShooting = (Group) GActor.group().parent(group0).pos(0, 0, 1).transform(false).get();
+        Group group2 = (Group) GActor.group().parent(group0).pos(0, -437, 1).transform(false).get();
 
-        e_2 shooter_body = (e_2) GActor.group().parent(group2).size(122, 154).pos(0, 0, 1).transform
+        Group shooter_body = (Group) GActor.group().parent(group2).size(122, 154).pos(0, 0, 1).transform
                 (false).get();
         GActor.img("Than").parent(shooter_body).pos(61, 77, 1).get();
         GActor.img("dau").parent(shooter_body).pos(51, 77 + 53, 1).get();
         // This hidden image marks where the loaded egg sits in the shooter; its centre is read
         // later.
-        b_2 shooter_egg = (d_2) GActor.img("e1").parent(shooter_body).scl(0.7f, 0.7f).pos
+        Actor shooter_egg = (Image) GActor.img("e1").parent(shooter_body).scl(0.7f, 0.7f).pos
                 (61, 77 - 10, 1).visible(false).get();
         GActor.img("chan").parent(shooter_body).pos(61, 77 - 72, 1).get();
 
-        e_2 group_ui = (e_2) GActor.group().parent(group0).pos(0, 0, 1).transform(false).get();
+        Group group_ui = (Group) GActor.group().parent(group0).pos(0, 0, 1).transform(false).get();
         GActor.img("top_menu").parent(group_ui).pos(0, 562, 1).get();
         GActor.img("botton_lv").parent(group_ui).pos(-282, 559, 1).get();
-        g_2 level_label = (g_2) GActor.label("Level 1", "iciel Cadena").alignLabel(1).parent
+        Label level_label = (Label) GActor.label("Level 1", "iciel Cadena").alignLabel(1).parent
                 (group_ui).size(94.61f, 113.9f).fontScl(0.8f).fitLabel(0.8f).language("")
                 .pos(-283.84f, 567.2f, 1).get();
-        btn_pause = (d_2) GActor.img("pause").parent(group_ui).pos
+        btn_pause = (Image) GActor.img("pause").parent(group_ui).pos
                 (296, 578, 1).effBtn().get();
         // The next button shares the pause texture and sits one button width to the left; it
         // starts hidden.
-        btn_next = (d_2) GActor.img("pause").parent(group_ui).pos
+        btn_next = (Image) GActor.img("pause").parent(group_ui).pos
                 (296 - btn_pause.getWidth(), 578, 1).effBtn().get();
 
-        g_2 score_label = (g_2) GActor.label("Score: 1234", "iciel Cadena").alignLabel
+        Label score_label = (Label) GActor.label("Score: 1234", "iciel Cadena").alignLabel
                 (8).parent(group_ui).size(323.5f, 62.9f).fontScl(0.8f)
                 .fitLabel(0.8f).language("")
                 .pos(-15.6f, 572f, 1).get();
 
-        e_2 group_progress = (e_2) GActor.group().parent(group_ui).pos(-13, 553, 1).transform(false)
+        Group group_progress = (Group) GActor.group().parent(group_ui).pos(-13, 553, 1).transform(false)
                 .get();
         GActor.img("pointbar_black").parent(group_progress).pos(0, 0, 1).get();
-        d_2 pointbar_green = (d_2) GActor.img("stars progressbar green").parent
+        Image pointbar_green = (Image) GActor.img("stars progressbar green").parent
                 (group_progress).pos(0, 0, 1).get();
-        e_2 groupStars = (e_2) GActor.group().parent(group_progress).size(100, 100).pos(0, 0, 1).transform(false).get();
+        Group groupStars = (Group) GActor.group().parent(group_progress).size(100, 100).pos(0, 0, 1).transform(false).get();
         GActor.img("star").parent(groupStars).pos(-104, 50, 1).get();
         GActor.img("star").parent(groupStars).pos(-25.4f, 50, 1).get();
         GActor.img("star").parent(groupStars).pos(52.8f, 50, 1).get();
@@ -160,7 +160,7 @@ public class GamePlayView extends MyGroupView {
 
         // This full-size transparent image catches aim-and-shoot input. It is added before the
         // arrow, so the arrow is drawn on top.
-        groupView.addActor(board_img = new d_2());
+        groupView.addActor(board_img = new Image());
         GActor.get(board_img).stretch().pos(0, 0);
 
         GActor.get(btn_pause).addListener(() -> {
@@ -176,7 +176,7 @@ public class GamePlayView extends MyGroupView {
         btn_next.setVisible(false);
         board_img.addListener(new GClickListener() {
             @Override
-            public boolean touchDown(f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 EggView eggShooting = GameController.egg_shoots[0];
                 arrow_view.setArrowByInput();
                 arrow_view.showArrow(true);
@@ -185,16 +185,16 @@ public class GamePlayView extends MyGroupView {
             }
 
             @Override
-            public void touchDragged(f_2 event, float x, float y, int pointer) {
+            public void touchDragged(InputEvent event, float x, float y, int pointer) {
                 // Converts the raw pointer position from screen to stage coordinates before the
                 // arrow reads it.
-                GScreen.getStage().o0(GPool.newVector(i_2.d.e(), i_2.d.f()));
+                GScreen.getStage().screenToStageCoordinates(GPool.newVector(Gdx.input.getX(), Gdx.input.getY()));
                 arrow_view.setArrowByInput();
                 super.touchDragged(event, x, y, pointer);
             }
 
             @Override
-            public void touchUp(f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // Firing happens on release, after the base listener has handled touch up.
                 super.touchUp(event, x, y, pointer, button);
                 GameController.instance.shotEgg();
@@ -216,7 +216,7 @@ public class GamePlayView extends MyGroupView {
     }
 
     private void updateEggWillShoot() {
-        b_2 egg = GameController.egg_shoots[1];
+        Actor egg = GameController.egg_shoots[1];
         if (egg == null) return;
         // The waiting egg is only put back in place when it is not animating, so its move into the
         // shooter is not cut short.
@@ -232,11 +232,11 @@ public class GamePlayView extends MyGroupView {
     public void createStars() {
         // Exactly three stars are expected. More children in groupStars would go past the end of
         // the array.
-        this.arr_stars = new d_2[3];
+        this.arr_stars = new Image[3];
 
         int index = 0;
         for (Object star : groupStars.getChildren()) {
-            arr_stars[index++] = (d_2) star;
+            arr_stars[index++] = (Image) star;
         }
     }
 
@@ -252,7 +252,7 @@ public class GamePlayView extends MyGroupView {
         if (this.countStar != countStar) {
             this.countStar = countStar;
             int index = 0;
-            for (d_2 star : arr_stars) {
+            for (Image star : arr_stars) {
                 // The first countStar stars are lit and the rest use the black texture; for
                 // example, 2 gives lit, lit, black.
                 GUI.setTexture(star, LoaderImp.getTextureRegion((++index <= this.countStar ?

@@ -1,11 +1,11 @@
 package ze.gamelogic.mvc.view;
 
-import e.c.a.a0.a;
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
-import e.c.a.z.a.k.o;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
 
 import popular.gui_json.ConfigValue;
 import popular.save.SessionData;
@@ -29,29 +29,29 @@ import ze.gamelogic.ui.RewardUI;
 public class ListItemView extends MyGroupView {
 
     public static ListItemView instance;
-    public a<ItemView> itemViews;
+    public Array<ItemView> itemViews;
     public ItemView curItem;
 
     public ListItemView() {
         // The item buttons' click handlers reach this view through the static instance, so the
         // most recently built view is the one they act on.
         instance = this;
-        e_2 group = GActor.get(this).pos(0, -565, 1)
+        Group group = GActor.get(this).pos(0, -565, 1)
                 .transform(false)
                 .get();
-        o table = GActor.table().parent(group)
+        Table table = GActor.table().parent(group)
                 .size(686.3f, 100)
                 .pos(0, -17, 1)
                 .get();
-        table.r();
+        table.right();
 
-        itemViews = new a<>();
+        itemViews = new Array<>();
         // The index doubles as the item id, so it must also be valid for ItemView.icons and
         // Type.values().
         for (int i = 0; i < ItemDto.itemDtos.length; i++) {
             ItemView view = new ItemView(i);
-            table.a(view).g(5);
-            itemViews.b(view);
+            table.add(view).pad(5);
+            itemViews.add(view);
         }
 
     }
@@ -69,28 +69,28 @@ public class ListItemView extends MyGroupView {
         public static String[] icons = {"Boom", "Color_ball", "clock"};
         public Type type;
         public int id;
-        public g_2 count_label;
-        public b_2 group_buy;
+        public Label count_label;
+        public Actor group_buy;
 
         public ItemView(int id) {
-            e_2 group = GActor.get(this).size(100, 83)
+            Group group = GActor.get(this).size(100, 83)
                     .pos(0, 0, 1)
                     .transform(false)
                     .get();
-            d_2 bg = GActor.img("nut chon_item").parent(group)
+            Image bg = GActor.img("nut chon_item").parent(group)
                     .pos(50, 41.5f, 1)
                     .get();
-            d_2 iconImg = GActor.img("clock").parent(group)
+            Image iconImg = GActor.img("clock").parent(group)
                     .pos(50, 47.5f, 1)
                     .get();
-            e_2 numGroup = GActor.group().parent(group)
+            Group numGroup = GActor.group().parent(group)
                     .pos(89, 12.5f, 1)
                     .transform(false)
                     .get();
-            d_2 bg2 = GActor.img("botton_green").parent(numGroup)
+            Image bg2 = GActor.img("botton_green").parent(numGroup)
                     .pos(0, 0, 1)
                     .get();
-            g_2 numLabel = GActor.label("10", "iciel Cadena")
+            Label numLabel = GActor.label("10", "iciel Cadena")
                     .color(GUI.newColor("#FF0000FF"))
                     .alignLabel(1)
                     .parent(numGroup)
@@ -101,15 +101,15 @@ public class ListItemView extends MyGroupView {
                     .pos(0.5f, 3.7f, 1)
                     .get();
 
-            e_2 buyGroup = GActor.group().parent(group)
+            Group buyGroup = GActor.group().parent(group)
                     .pos(89, 12.5f, 1)
                     .visible(false)
                     .transform(false)
                     .get();
-            d_2 bg3 = GActor.img("botton_red").parent(buyGroup)
+            Image bg3 = GActor.img("botton_red").parent(buyGroup)
                     .pos(0, 0, 1)
                     .get();
-            g_2 buyLabel = GActor.label("+", "iciel Cadena")
+            Label buyLabel = GActor.label("+", "iciel Cadena")
                     .alignLabel(1)
                     .parent(buyGroup)
                     .size(160, 30)
@@ -189,7 +189,7 @@ public class ListItemView extends MyGroupView {
                 Debug.Log("choose item " + type);
                 ListItemView.instance.setCurItem(this);
                 // Half alpha shows that the item is selected; unChoose puts it back to 1.
-                getColor().M = 0.5f;
+                getColor().a = 0.5f;
                 EggView eggView = GameController.egg_shoots[0];
                 if (eggView != null) {
                     EggView.setEggItem(eggView, this);
@@ -199,7 +199,7 @@ public class ListItemView extends MyGroupView {
 
         public void unChoose() {
             ListItemView.instance.setCurItem(null);
-            getColor().M = 1.0f;
+            getColor().a = 1.0f;
             EggView eggView = GameController.egg_shoots[0];
             if (eggView != null) {
                 eggView.setEggType();

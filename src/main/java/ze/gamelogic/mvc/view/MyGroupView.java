@@ -1,12 +1,12 @@
 package ze.gamelogic.mvc.view;
 
-import e.c.a.z.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Base group that starts with transform turned off for cheaper drawing. It turns transform back on
  * only while scaled or rotated, and its act can be paused.
  */
-public class MyGroupView extends e_2 {
+public class MyGroupView extends Group {
 
     private boolean pause = false;
 

@@ -1,6 +1,6 @@
 package ze.gamelogic.mvc.view;
 
-import e.c.a.a0.d0;
+import com.badlogic.gdx.utils.Pools;
 
 import ze.gamegdx.util.Debug;
 import ze.gamelogic.mvc.controller.GPool;
@@ -16,7 +16,7 @@ public class RowView extends MyGroupView {
     public RowView(int num_eggs) {
         eggViews = new EggView[num_eggs];
         for (int i = 0; i < eggViews.length; i++) {
-            EggView eggView = d0.e(EggView.class);
+            EggView eggView = Pools.obtain(EggView.class);
             eggView.init(this);
             eggView.setRow(this);
             addActor(eggView);
@@ -38,7 +38,7 @@ public class RowView extends MyGroupView {
      * necessary.
      */
     public static int getIndex(int column, EggView eggView, EggView eggHit) {
-        boolean odd = eggView.getStagePosition().e_4 > eggHit.getStagePosition().e_4;
+        boolean odd = eggView.getStagePosition().x > eggHit.getStagePosition().x;
         int index = eggHit.getIndex();
         int index_column = eggHit.rowView.eggViews.length;
         if (column == 0) {
@@ -92,7 +92,7 @@ public class RowView extends MyGroupView {
         EggView old = eggViews[index];
         if (old != null) {
             Debug.Log("notNull");
-            Debug.Log("Hang: " + BoardView.instance.array_rows.s(this, false));
+            Debug.Log("Hang: " + BoardView.instance.array_rows.indexOf(this, false));
             Debug.Log("Index: " + index);
         }
         // Any egg already in this slot is overwritten; the code only logs that case.
@@ -150,7 +150,7 @@ public class RowView extends MyGroupView {
     }
 
     public RowView getRowDown() {
-        int id = BoardView.instance.array_rows.s(this, false);
+        int id = BoardView.instance.array_rows.indexOf(this, false);
         id = id - 1;
         // array_rows is ordered from bottom to top, so a lower index means the row below. These
         // lookups return null at either end and -1 when the row is not in the array.
@@ -159,18 +159,18 @@ public class RowView extends MyGroupView {
     }
 
     public RowView getRowUp() {
-        int id = BoardView.instance.array_rows.s(this, false);
+        int id = BoardView.instance.array_rows.indexOf(this, false);
         id = id + 1;
-        if (id >= BoardView.instance.array_rows.c) return null;
+        if (id >= BoardView.instance.array_rows.size) return null;
         return BoardView.instance.array_rows.get(id);
     }
 
     public int getIndex() {
-        return BoardView.instance.array_rows.s(this, false);
+        return BoardView.instance.array_rows.indexOf(this, false);
     }
 
     public float getStagePositionY() {
-        return BoardView.instance.group_row.localToStageCoordinates(GPool.newVector(getX(), getY())).f;
+        return BoardView.instance.group_row.localToStageCoordinates(GPool.newVector(getX(), getY())).y;
     }
 
     public boolean isLe() {
@@ -181,6 +181,6 @@ public class RowView extends MyGroupView {
         remove();
         // Detaching this row from the scene and removing it from the board's row list must both
         // happen, or the row will still be counted in getRowUp and getRowDown.
-        BoardView.instance.array_rows.y(RowView.this, false);
+        BoardView.instance.array_rows.removeValue(RowView.this, false);
     }
 }

@@ -1,12 +1,13 @@
 package ze.gamelogic.mvc.view;
 
-import e.c.a.z.a.b_2;
-import e.c.a.z.a.e_2;
-import e.c.a.z.a.f_2;
-import e.c.a.z.a.i_2;
-import e.c.a.z.a.j.a;
-import e.c.a.z.a.k.d_2;
-import e.c.a.z.a.k.g_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import popular.gui_json.myaction.MyAction;
 
@@ -18,7 +19,7 @@ import ze.gamegdx.util.Util;
 
 public class TutorialController {
 
-    public static e_2 group;
+    public static Group group;
     public static Tutorial[] tutorials;
     /**
      * id is the index of the next tutorial to show; -1 means no tutorial is running.
@@ -64,7 +65,7 @@ public class TutorialController {
         TutorialController.id++;
     }
 
-    public static e_2 loadTutorial(Tutorial tut) {
+    public static Group loadTutorial(Tutorial tut) {
         MyGroupView group;
         // A step with a mask uses HitGroup to leave the rectangle underneath clickable. A step
         // without one closes the whole tutorial on any click.
@@ -75,19 +76,19 @@ public class TutorialController {
         }
 
         //Overlay
-        d_2 mask = GActor.img("tutorial_mask")
+        Image mask = GActor.img("tutorial_mask")
                 .color(GUI.newColor("#FFFFFFBF"))
                 .parent(group)
                 .size(2560, 2560)
                 .pos(-74, -97, 1)
                 .get();
         //Hand_icon
-        d_2 hand = GActor.img("icon_hand")
+        Image hand = GActor.img("icon_hand")
                 .parent(group)
                 .pos(-36, -94, 1)
                 .get();
         //Tooltip
-        g_2 tooltip = GActor.label("Touch and release to shoot", "font_white")
+        Label tooltip = GActor.label("Touch and release to shoot", "font_white")
                 .alignLabel(8)
                 .parent(group)
                 .size(542.2f, 61.7f)
@@ -99,7 +100,7 @@ public class TutorialController {
         //ActionHand
         GActor.get(hand)
                 .pos(tut.hand_pos[0], tut.hand_pos[1])
-                .action(a.m(a.D(a.i(0.2f), a.k(0.2f))));
+                .action(Actions.forever(Actions.sequence(Actions.fadeIn(0.2f), Actions.fadeOut(0.2f))));
         //SetText
         GActor.get(tooltip)
                 .pos(tut.text_pos[0], tut.text_pos[1])
@@ -109,7 +110,7 @@ public class TutorialController {
             hand.addAction(tut.hand_action.generateAction());
         }
 
-        b_2 overLayClone = GActor.get(GUI.getOverlay()).stretch()
+        Actor overLayClone = GActor.get(GUI.getOverlay()).stretch()
                 .parent(group)
                 .stretch()
                 .pos(0, 0)
@@ -120,9 +121,9 @@ public class TutorialController {
                     .pos(tut.mask[0], tut.mask[1]);
         } else {
             mask.remove();
-            group.addListener(new e.c.a.z.a.l.d_2() {
+            group.addListener(new ClickListener() {
                 @Override
-                public void clicked(f_2 event, float x, float y) {
+                public void clicked(InputEvent event, float x, float y) {
                     super.clicked(event, x, y);
                     TutorialController.clear();
                 }
@@ -130,12 +131,12 @@ public class TutorialController {
         }
 
         // The children do not take touches, so hit testing is left to the step group itself.
-        for (b_2 child : group.getChildren()) {
-            child.setTouchable(i_2.disabled);
+        for (Actor child : group.getChildren()) {
+            child.setTouchable(Touchable.disabled);
         }
         // The step fades in after a 1.5 s delay. For masked steps, the full-screen overlay copy
         // that blocks touches during the fade is then removed.
-        group.addAction(a.F(a.b(0), a.g(1.5f), a.c(1, 0.5f), a.A(() -> {
+        group.addAction(Actions.sequence(Actions.alpha(0), Actions.delay(1.5f), Actions.alpha(1, 0.5f), Actions.run(() -> {
             if (tut.mask != null)
                 overLayClone.remove();
         })));
@@ -168,8 +169,8 @@ public class TutorialController {
 
         // Touches outside the rectangle are caught; inside it they pass through
         @Override
-        public b_2 hit(float x, float y, boolean t) {
-            if (t && getTouchable() != i_2.enabled) return null;
+        public Actor hit(float x, float y, boolean t) {
+            if (t && getTouchable() != Touchable.enabled) return null;
             if (!isVisible()) return null;
 
             boolean can_touch = false;

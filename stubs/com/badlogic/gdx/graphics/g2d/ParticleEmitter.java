@@ -1,0 +1,72 @@
+// Stand-in for libGDX g2d.ParticleEmitter (obfuscated name e.c.a.v.s.h_2) with GradientColorValue: no
+// particles; keeps name, duration, continuous flag, image names and tint, and its elapsed time.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.utils.Array;
+
+public class ParticleEmitter {
+    /** ParticleEmitter.GradientColorValue */
+    public static class GradientColorValue {
+        private float[] colors = {1, 1, 1};
+
+        /** getColors() */
+        public float[] getColors() {
+            return colors;
+        }
+
+        public void setColors(float[] colors) {
+            this.colors = colors;
+        }
+    }
+
+    public String name = "";
+    /** duration in milliseconds */
+    public float duration = 1;
+    public boolean continuous;
+    public final Array<String> imagePaths = new Array<>();
+    private final GradientColorValue tint = new GradientColorValue();
+    private float elapsedMs;
+    private float x, y;
+
+    public ParticleEmitter() {
+    }
+
+    public ParticleEmitter(ParticleEmitter other) {
+        name = other.name;
+        duration = other.duration;
+        continuous = other.continuous;
+        imagePaths.addAll(other.imagePaths);
+        tint.setColors(other.tint.getColors().clone());
+    }
+
+    /** update(delta) */
+    public void update(float delta) {
+        elapsedMs += delta * 1000;
+    }
+
+    /** getTint() */
+    public GradientColorValue getTint() {
+        return tint;
+    }
+
+    public boolean isComplete() {
+        return !continuous && elapsedMs >= duration;
+    }
+
+    public void reset() {
+        elapsedMs = 0;
+    }
+
+    public void setPosition(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
