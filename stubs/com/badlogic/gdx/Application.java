@@ -1,4 +1,4 @@
-// Stand-in for libGDX Application (obfuscated name e.c.a.c_2) with nested ApplicationType (c_2.a).
+// Stand-in for libGDX Application with nested ApplicationType.
 package com.badlogic.gdx;
 
 public interface Application {
@@ -7,7 +7,6 @@ public interface Application {
 
     ApplicationType getType();
 
-    /** getPreferences(name) */
     Preferences getPreferences(String name);
 
     void log(String tag, String message);

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Files (never named by the project; type of Gdx.e): internal paths are the app's
+// Stand-in for libGDX Files (never named by the project; type of Gdx.files): internal paths are the app's
 // assets (the Activity's AssetManager), local paths are files under the app's files dir.
 package com.badlogic.gdx;
 
@@ -17,12 +17,10 @@ public class Files {
         this.localRoot = localRoot;
     }
 
-    /** internal(path) */
     public FileHandle internal(String path) {
         return new FileHandle(path, FileHandle.Type.Internal, this);
     }
 
-    /** local(path) */
     public FileHandle local(String path) {
         return new FileHandle(path, FileHandle.Type.Local, this);
     }

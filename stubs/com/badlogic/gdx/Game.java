@@ -1,5 +1,4 @@
-// Stand-in for libGDX Game (obfuscated name e.c.a.h_2): an ApplicationListener that hands everything on
-// to the current Screen.
+// Stand-in for libGDX Game: an ApplicationListener that hands everything on to the current Screen.
 package com.badlogic.gdx;
 
 public abstract class Game implements ApplicationListener {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Graphics (never named by the project; type of Gdx.b): size, delta time and fps
+// Stand-in for libGDX Graphics (never named by the project; type of Gdx.graphics): size, delta time and fps
 // as the backend measures them.
 package com.badlogic.gdx;
 
@@ -11,22 +11,18 @@ public class Graphics {
         this.height = height;
     }
 
-    /** getWidth() */
     public int getWidth() {
         return width;
     }
 
-    /** getFramesPerSecond() */
     public int getFramesPerSecond() {
         return fps;
     }
 
-    /** getDeltaTime() */
     public float getDeltaTime() {
         return deltaTime;
     }
 
-    /** getHeight() */
     public int getHeight() {
         return height;
     }

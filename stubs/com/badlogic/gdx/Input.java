@@ -1,4 +1,4 @@
-// Stand-in for libGDX Input (never named by the project; type of Gdx.d): the backend feeds it touches
+// Stand-in for libGDX Input (never named by the project; type of Gdx.input): the backend feeds it touches
 // and keys; a test may press keys with pressKey/setKeyPressed.
 package com.badlogic.gdx;
 
@@ -13,7 +13,6 @@ public class Input {
     private final Set<Integer> held = new HashSet<>();
     private final Set<Integer> justPressed = new HashSet<>();
 
-    /** setCatchBackKey(catch) */
     public void setCatchBackKey(boolean catchBack) {
         catchBackKey = catchBack;
     }
@@ -22,22 +21,18 @@ public class Input {
         return catchBackKey;
     }
 
-    /** isTouched() */
     public boolean isTouched() {
         return touched;
     }
 
-    /** getX() */
     public int getX() {
         return x;
     }
 
-    /** getY() */
     public int getY() {
         return y;
     }
 
-    /** setInputProcessor(processor) */
     public void setInputProcessor(InputProcessor processor) {
         this.processor = processor;
     }
@@ -46,7 +41,7 @@ public class Input {
         return processor;
     }
 
-    /** isKeyJustPressed(key): true during the frame after the key went down (or while it is held). */
+    /** True during the frame after the key went down (or while it is held). */
     public boolean isKeyJustPressed(int key) {
         return justPressed.contains(key) || held.contains(key);
     }

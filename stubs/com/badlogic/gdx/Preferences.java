@@ -1,14 +1,11 @@
-// Stand-in for libGDX Preferences (obfuscated name e.c.a.p).
+// Stand-in for libGDX Preferences.
 package com.badlogic.gdx;
 
 public interface Preferences {
-    /** getLong(key, def) */
     long getLong(String key, long def);
 
-    /** getInteger(key, def) */
     int getInteger(String key, int def);
 
-    /** putInteger(key, value) */
     Preferences putInteger(String key, int value);
 
     void clear();

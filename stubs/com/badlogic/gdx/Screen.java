@@ -1,4 +1,4 @@
-// Stand-in for libGDX Screen (obfuscated name e.c.a.q).
+// Stand-in for libGDX Screen.
 package com.badlogic.gdx;
 
 public interface Screen {

@@ -1,7 +1,7 @@
-// Stand-in for the Spine runtime's AnimationState (obfuscated name e.e.a.b_2) with its TrackEntry (b_2.g_2) and
-// AnimationStateAdapter (b_2.c_2). update(delta) advances every track; an animation completes once its duration
-// (from the skeleton JSON) has passed: a non-looping one once, a looping one at the end of every loop. On
-// completion the entry's listener's complete(entry) fires. Plain: timelines are not applied to bones.
+// Stand-in for the Spine runtime's AnimationState with its TrackEntry and AnimationStateAdapter. update(delta)
+// advances every track; an animation completes once its duration (from the skeleton JSON) has passed: a
+// non-looping one once, a looping one at the end of every loop. On completion the entry's listener's
+// complete(entry) fires. Plain: timelines are not applied to bones.
 package com.esotericsoftware.spine;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public class AnimationState {
         this.data = data;
     }
 
-    /** update(delta). A listener may set a new animation on the track; the new entry starts on the next update. */
+    /** A listener may set a new animation on the track; the new entry starts on the next update. */
     public void update(float delta) {
         for (int i = 0; i < tracks.size(); i++) {
             TrackEntry entry = tracks.get(i);
@@ -35,23 +35,22 @@ public class AnimationState {
         }
     }
 
-    /** apply(skeleton): true if any track has an animation. The stand-in poses no bones. */
+    /** True if any track has an animation. The stand-in poses no bones. */
     public boolean apply(Skeleton skeleton) {
         for (TrackEntry entry : tracks)
             if (entry != null) return true;
         return false;
     }
 
-    /** clearListeners(): the stand-in keeps no state-wide listeners (entries keep their own). */
+    /** The stand-in keeps no state-wide listeners (entries keep their own). */
     public void clearListeners() {
     }
 
-    /** clearTracks(). */
     public void clearTracks() {
         tracks.clear();
     }
 
-    /** setAnimation(trackIndex, animationName, loop): replaces whatever the track plays. */
+    /** Replaces whatever the track plays. */
     public TrackEntry setAnimation(int trackIndex, String animationName, boolean loop) {
         Float duration = data.skeletonData.animations.get(animationName);
         if (duration == null) throw new IllegalArgumentException("Animation not found: " + animationName);
@@ -79,7 +78,6 @@ public class AnimationState {
             this.loop = loop;
         }
 
-        /** setListener(listener). */
         public void setListener(AnimationStateAdapter listener) {
             this.listener = listener;
         }

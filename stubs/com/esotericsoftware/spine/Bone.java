@@ -1,5 +1,5 @@
-// Stand-in for the Spine runtime's Bone (obfuscated name e.e.a.e_2): local setup values and a plain 2D world
-// transform (rotation and scale, no shear) worked out by Skeleton.updateWorldTransform.
+// Stand-in for the Spine runtime's Bone: local setup values and a plain 2D world transform (rotation and scale, no
+// shear) worked out by Skeleton.updateWorldTransform.
 package com.esotericsoftware.spine;
 
 public class Bone {
@@ -41,32 +41,28 @@ public class Bone {
         }
     }
 
-    /** getRotation(). */
     public float getRotation() {
         return rotation;
     }
 
-    /** getWorldRotationX(), in degrees. */
+    /** In degrees. */
     public float getWorldRotationX() {
         return (float) Math.toDegrees(Math.atan2(c, a));
     }
 
-    /** World rotation in degrees (the same as f() here: the stand-in has no shear). */
+    /** World rotation in degrees (the same as getWorldRotationX() here: the stand-in has no shear). */
     public float getWorldRotationY() {
         return getWorldRotationX();
     }
 
-    /** getWorldX(). */
     public float getWorldX() {
         return worldX;
     }
 
-    /** getWorldY(). */
     public float getWorldY() {
         return worldY;
     }
 
-    /** setRotation(degrees). */
     public void setRotation(float rotation) {
         this.rotation = rotation;
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Spine runtime's Skeleton (obfuscated name e.e.a.n_2): bones and slots built from SkeletonData,
-// position and scale, and the world transform of every bone.
+// Stand-in for the Spine runtime's Skeleton: bones and slots built from SkeletonData, position and scale, and the
+// world transform of every bone.
 package com.esotericsoftware.spine;
 
 import com.badlogic.gdx.utils.Array;
@@ -26,56 +26,49 @@ public class Skeleton {
         updateWorldTransform();
     }
 
-    /** updateWorldTransform(): parents come before children in the bone list. */
+    /** Parents come before children in the bone list. */
     public void updateWorldTransform() {
         for (Bone bone : bones) bone.updateWorldTransform(this);
     }
 
-    /** findSlot(name), or null. */
+    /** The slot of that name, or null. */
     public Slot findSlot(String name) {
         for (int i = 0; i < slots.size; i++)
             if (slots.get(i).data.name.equals(name)) return slots.get(i);
         return null;
     }
 
-    /** getDrawOrder(). */
     public Array<Slot> getDrawOrder() {
         return drawOrder;
     }
 
-    /** getScaleX(). */
     public float getScaleX() {
         return scaleX;
     }
 
-    /** getSlots(). */
     public Array<Slot> getSlots() {
         return slots;
     }
 
-    /** getX(). */
     public float getX() {
         return x;
     }
 
-    /** getY(). */
     public float getY() {
         return y;
     }
 
-    /** setPosition(x, y). */
     public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    /** setScale(scaleX, scaleY). */
     public void setScale(float scaleX, float scaleY) {
         this.scaleX = scaleX;
         this.scaleY = scaleY;
     }
 
-    /** setToSetupPose(): bones and slots back to the data's values. */
+    /** Bones and slots back to the data's values. */
     public void setToSetupPose() {
         for (Bone bone : bones) bone.setToSetupPose();
         for (int i = 0; i < slots.size; i++) slots.get(i).setToSetupPose();

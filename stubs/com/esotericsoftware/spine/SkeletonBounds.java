@@ -1,6 +1,6 @@
-// Stand-in for the Spine runtime's SkeletonBounds (obfuscated name e.e.a.o): the world polygons of the skeleton's
-// bounding-box attachments. Plain: a box's vertices are moved through its bone's world transform; a box with no
-// vertices gets the skeleton's own box (skeleton x/y/width/height from the JSON, scaled and placed).
+// Stand-in for the Spine runtime's SkeletonBounds: the world polygons of the skeleton's bounding-box attachments.
+// Plain: a box's vertices are moved through its bone's world transform; a box with no vertices gets the skeleton's
+// own box (skeleton x/y/width/height from the JSON, scaled and placed).
 package com.esotericsoftware.spine;
 
 import java.util.IdentityHashMap;
@@ -16,7 +16,6 @@ public class SkeletonBounds {
     public SkeletonBounds() {
     }
 
-    /** update(skeleton, updateAabb). */
     public void update(Skeleton skeleton, boolean updateAabb) {
         polygons.clear();
         Array<Slot> slots = skeleton.getSlots();
@@ -43,7 +42,7 @@ public class SkeletonBounds {
         }
     }
 
-    /** getPolygon(boundingBox), or null when the box is not on the skeleton. */
+    /** The polygon of the bounding box, or null when the box is not on the skeleton. */
     public FloatArray getPolygon(BoundingBoxAttachment boundingBox) {
         return polygons.get(boundingBox);
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Spine runtime's SkeletonData (obfuscated name e.e.a.p): the setup pose read from a skeleton JSON
-// (bones, slots with their setup attachments, animation durations, the skeleton's bounding box). Plain.
+// Stand-in for the Spine runtime's SkeletonData: the setup pose read from a skeleton JSON (bones, slots with their
+// setup attachments, animation durations, the skeleton's bounding box). Plain.
 package com.esotericsoftware.spine;
 
 import com.esotericsoftware.spine.attachments.Attachment;

@@ -1,6 +1,6 @@
-// Stand-in for the Spine runtime's SkeletonJson (obfuscated name e.e.a.q): reads a Spine skeleton JSON with Gson into
-// SkeletonData (bones, slots, default-skin attachments, animation durations). Region attachments take their region
-// from the given atlas. Plain: timelines are not kept, only each animation's duration.
+// Stand-in for the Spine runtime's SkeletonJson: reads a Spine skeleton JSON with Gson into SkeletonData (bones,
+// slots, default-skin attachments, animation durations). Region attachments take their region from the given
+// atlas. Plain: timelines are not kept, only each animation's duration.
 package com.esotericsoftware.spine;
 
 import com.google.gson.JsonArray;
@@ -24,7 +24,6 @@ public class SkeletonJson {
         this.atlas = atlas;
     }
 
-    /** readSkeletonData(FileHandle). */
     public SkeletonData readSkeletonData(FileHandle file) {
         JsonObject root = JsonParser.parseString(file.readString()).getAsJsonObject();
         SkeletonData data = new SkeletonData();

@@ -1,4 +1,4 @@
-// Stand-in for the Spine runtime's SkeletonRenderer (obfuscated name e.e.a.r): draws nothing.
+// Stand-in for the Spine runtime's SkeletonRenderer: draws nothing.
 package com.esotericsoftware.spine;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -9,12 +9,11 @@ public class SkeletonRenderer {
     public SkeletonRenderer() {
     }
 
-    /** setPremultipliedAlpha(boolean). */
     public void setPremultipliedAlpha(boolean premultipliedAlpha) {
         this.premultipliedAlpha = premultipliedAlpha;
     }
 
-    /** draw(Batch, Skeleton): plain, nothing is drawn. */
+    /** Plain: nothing is drawn. */
     public void draw(Batch batch, Skeleton skeleton) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Spine runtime's Slot (obfuscated name e.e.a.t): its bone, colors and current attachment.
+// Stand-in for the Spine runtime's Slot: its bone, colors and current attachment.
 package com.esotericsoftware.spine;
 
 import com.badlogic.gdx.graphics.Color;
@@ -25,17 +25,14 @@ public class Slot {
         attachment = data.attachment;
     }
 
-    /** getAttachment(). */
     public Attachment getAttachment() {
         return attachment;
     }
 
-    /** getColor(). */
     public Color getColor() {
         return color;
     }
 
-    /** getDarkColor(). */
     public Color getDarkColor() {
         return darkColor;
     }

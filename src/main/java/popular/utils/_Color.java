@@ -107,7 +107,7 @@ public class _Color {
     }
 
     /**
-     * When the color equals b_2.a, the text is returned without markup; otherwise it is wrapped as
+     * When the color equals Color.WHITE, the text is returned without markup; otherwise it is wrapped as
      * "[#rrggbb]text[]", where "[]" closes the color.
      */
     public static final String Inline(Color color,Object b){

@@ -203,7 +203,7 @@ public interface IPlat
 	String FBInstant_GetPlayerName();
 
 	/**
-	 * Reads the framebuffer region starting at x, y with size w by h into a k_2.
+	 * Reads the framebuffer region starting at x, y with size w by h into a Pixmap.
 	 */
 	Pixmap getFrameBufferPixmap(int x, int y, int w, int h);
 

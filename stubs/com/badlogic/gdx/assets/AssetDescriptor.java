@@ -1,4 +1,4 @@
-// Stand-in for libGDX assets.AssetDescriptor<T> (obfuscated name e.c.a.r.a).
+// Stand-in for libGDX assets.AssetDescriptor<T>.
 package com.badlogic.gdx.assets;
 
 public class AssetDescriptor<T> {

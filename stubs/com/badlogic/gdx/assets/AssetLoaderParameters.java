@@ -1,4 +1,4 @@
-// Stand-in for libGDX assets.AssetLoaderParameters<T> (obfuscated name e.c.a.r.c_2).
+// Stand-in for libGDX assets.AssetLoaderParameters<T>.
 package com.badlogic.gdx.assets;
 
 public class AssetLoaderParameters<T> {

@@ -1,6 +1,6 @@
-// Stand-in for libGDX assets.AssetManager (obfuscated name e.c.a.r.e_2): a queue of assets loaded on the
-// caller's thread by the loader registered for each type (dependencies first); update() loads the next
-// queued asset and answers whether the queue is done.
+// Stand-in for libGDX assets.AssetManager: a queue of assets loaded on the caller's thread by the loader
+// registered for each type (dependencies first); update() loads the next queued asset and answers whether the
+// queue is done.
 package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.assets.loaders.AssetLoader;
@@ -66,12 +66,10 @@ public class AssetManager {
         }
     }
 
-    /** load(fileName, type) */
     public synchronized <T> void load(String fileName, Class<T> type) {
         load(fileName, type, null);
     }
 
-    /** load(fileName, type, parameter) */
     public synchronized <T> void load(String fileName, Class<T> type, AssetLoaderParameters<T> parameter) {
         String name = fileName.replace('\\', '/');
         if (loaders.get(type) == null) throw new RuntimeException("No loader for type: " + type.getSimpleName());
@@ -87,13 +85,11 @@ public class AssetManager {
         toLoadCount++;
     }
 
-    /** setLoader(type, loader) */
     public synchronized <T> void setLoader(Class<T> type, AssetLoader loader) {
         if (loader == null) throw new IllegalArgumentException("loader cannot be null.");
         loaders.put(type, loader);
     }
 
-    /** get(fileName, type) */
     public synchronized <T> T get(String fileName, Class<T> type) {
         String name = fileName.replace('\\', '/');
         Class<?> t = assetTypes.get(name);
@@ -105,7 +101,7 @@ public class AssetManager {
         return assetTypes.containsKey(fileName.replace('\\', '/'));
     }
 
-    /** update(): loads the next queued asset; true once nothing is left to load. */
+    /** Loads the next queued asset; true once nothing is left to load. */
     public synchronized boolean update() {
         if (!queue.isEmpty()) {
             AssetDescriptor<?> next = queue.remove(0);
@@ -115,13 +111,11 @@ public class AssetManager {
         return queue.isEmpty();
     }
 
-    /** finishLoading() */
     public synchronized void finishLoading() {
         while (!update()) {
         }
     }
 
-    /** getAll(type, out) */
     public synchronized <T> Array<T> getAll(Class<T> type, Array<T> out) {
         for (Map.Entry<String, Object> e : assets.entrySet())
             if (assetTypes.get(e.getKey()) == type) out.add(type.cast(e.getValue()));

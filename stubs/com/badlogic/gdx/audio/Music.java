@@ -1,5 +1,5 @@
-// Stand-in for libGDX audio.Music (obfuscated name e.c.a.s.a): keeps its state (playing, looping,
-// volume), plays nothing. Music.Plain is the instance the AssetManager hands out.
+// Stand-in for libGDX audio.Music: keeps its state (playing, looping, volume), plays nothing. Music.Plain is the
+// instance the AssetManager hands out.
 package com.badlogic.gdx.audio;
 
 public interface Music {
@@ -7,7 +7,6 @@ public interface Music {
 
     void play();
 
-    /** setLooping(looping) */
     void setLooping(boolean looping);
 
     void setVolume(float volume);

@@ -1,18 +1,17 @@
-// Stand-in for libGDX audio.Sound (obfuscated name e.c.a.s.b_2): keeps its state (instances started,
-// their volume and looping), plays nothing. Sound.Plain is the instance the AssetManager hands out.
+// Stand-in for libGDX audio.Sound: keeps its state (instances started, their volume and looping), plays nothing.
+// Sound.Plain is the instance the AssetManager hands out.
 package com.badlogic.gdx.audio;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public interface Sound {
-    /** setLooping(soundId, looping) */
     void setLooping(long soundId, boolean looping);
 
     /** stop(): stops every instance */
     void stop();
 
-    /** play(volume): starts an instance and answers its id */
+    /** Starts an instance and answers its id. */
     long play(float volume);
 
     void dispose();

@@ -1,4 +1,4 @@
-// Stand-in for libGDX files.FileHandle (obfuscated name e.c.a.u.a): internal = app assets, local = files dir.
+// Stand-in for libGDX files.FileHandle: internal = app assets, local = files dir.
 package com.badlogic.gdx.files;
 
 import com.badlogic.gdx.Files;
@@ -40,14 +40,12 @@ public class FileHandle {
         return type;
     }
 
-    /** extension() */
     public String extension() {
         String n = name();
         int dot = n.lastIndexOf('.');
         return dot < 0 ? "" : n.substring(dot + 1);
     }
 
-    /** isDirectory() */
     public boolean isDirectory() {
         if (type == Type.Local) return file().isDirectory();
         if (files.assets == null) return new File("src/main/assets", path).isDirectory();
@@ -59,7 +57,6 @@ public class FileHandle {
         }
     }
 
-    /** list() */
     public FileHandle[] list() {
         List<FileHandle> out = new ArrayList<>();
         String[] names = null;
@@ -78,31 +75,26 @@ public class FileHandle {
         return out.toArray(new FileHandle[0]);
     }
 
-    /** name() */
     public String name() {
         int slash = path.lastIndexOf('/');
         return slash < 0 ? path : path.substring(slash + 1);
     }
 
-    /** nameWithoutExtension() */
     public String nameWithoutExtension() {
         String n = name();
         int dot = n.lastIndexOf('.');
         return dot < 0 ? n : n.substring(0, dot);
     }
 
-    /** path() */
     public String path() {
         return path;
     }
 
-    /** pathWithoutExtension() */
     public String pathWithoutExtension() {
         int dot = path.lastIndexOf('.');
         return dot < 0 || dot < path.lastIndexOf('/') ? path : path.substring(0, dot);
     }
 
-    /** readBytes() */
     public byte[] readBytes() {
         try (InputStream in = read()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -115,12 +107,10 @@ public class FileHandle {
         }
     }
 
-    /** readString() */
     public String readString() {
         return new String(readBytes(), StandardCharsets.UTF_8);
     }
 
-    /** writeBytes(bytes, append) */
     public void writeBytes(byte[] bytes, boolean append) {
         if (type != Type.Local) throw new RuntimeException("Cannot write to an internal file: " + path);
         File f = file();
@@ -132,7 +122,6 @@ public class FileHandle {
         }
     }
 
-    /** writeString(text, append) */
     public void writeString(String text, boolean append) {
         writeBytes(text.getBytes(StandardCharsets.UTF_8), append);
     }

@@ -1,5 +1,5 @@
-// Stand-in for libGDX's (orthographic) Camera, never named by the project (Stage.e0() returns it):
-// a = position, f = combined matrix; unproject maps screen pixels (y down) to world coordinates.
+// Stand-in for libGDX's (orthographic) Camera, never named by the project (Stage.getCamera() returns it):
+// unproject maps screen pixels (y down) to world coordinates.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Matrix4;

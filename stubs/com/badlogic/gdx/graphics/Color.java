@@ -1,25 +1,25 @@
-// Stand-in for libGDX graphics.Color (obfuscated name e.c.a.v.b_2): plain RGBA floats and named colours.
+// Stand-in for libGDX graphics.Color: plain RGBA floats and named colours.
 package com.badlogic.gdx.graphics;
 
 public class Color {
-    public static final Color WHITE = new Color(1f, 1f, 1f, 1f);          // WHITE
-    public static final Color LIGHT_GRAY = new Color(0.75f, 0.75f, 0.75f, 1f); // LIGHT_GRAY
-    public static final Color GRAY = new Color(0.5f, 0.5f, 0.5f, 1f);    // GRAY
-    public static final Color DARK_GRAY = new Color(0.25f, 0.25f, 0.25f, 1f); // DARK_GRAY
-    public static final Color BLACK = new Color(0f, 0f, 0f, 1f);        // BLACK
-    public static final Color BLUE = new Color(0f, 0f, 1f, 1f);          // BLUE
-    public static final Color CYAN = new Color(0f, 1f, 1f, 1f);          // CYAN
-    public static final Color GREEN = new Color(0f, 1f, 0f, 1f);          // GREEN
-    public static final Color YELLOW = new Color(1f, 1f, 0f, 1f);          // YELLOW
-    public static final Color GOLD = new Color(1f, 0.84f, 0f, 1f);       // GOLD
-    public static final Color ORANGE = new Color(1f, 0.65f, 0f, 1f);     // ORANGE
-    public static final Color BROWN = new Color(0.55f, 0.27f, 0.07f, 1f); // BROWN
-    public static final Color RED = new Color(1f, 0f, 0f, 1f);          // RED
-    public static final Color PINK = new Color(1f, 0.41f, 0.71f, 1f);    // PINK
-    public static final Color PURPLE = new Color(0.63f, 0.13f, 0.94f, 1f); // PURPLE
-    public static final Color VIOLET = new Color(0.93f, 0.51f, 0.93f, 1f); // VIOLET
+    public static final Color WHITE = new Color(1f, 1f, 1f, 1f);
+    public static final Color LIGHT_GRAY = new Color(0.75f, 0.75f, 0.75f, 1f);
+    public static final Color GRAY = new Color(0.5f, 0.5f, 0.5f, 1f);
+    public static final Color DARK_GRAY = new Color(0.25f, 0.25f, 0.25f, 1f);
+    public static final Color BLACK = new Color(0f, 0f, 0f, 1f);
+    public static final Color BLUE = new Color(0f, 0f, 1f, 1f);
+    public static final Color CYAN = new Color(0f, 1f, 1f, 1f);
+    public static final Color GREEN = new Color(0f, 1f, 0f, 1f);
+    public static final Color YELLOW = new Color(1f, 1f, 0f, 1f);
+    public static final Color GOLD = new Color(1f, 0.84f, 0f, 1f);
+    public static final Color ORANGE = new Color(1f, 0.65f, 0f, 1f);
+    public static final Color BROWN = new Color(0.55f, 0.27f, 0.07f, 1f);
+    public static final Color RED = new Color(1f, 0f, 0f, 1f);
+    public static final Color PINK = new Color(1f, 0.41f, 0.71f, 1f);
+    public static final Color PURPLE = new Color(0.63f, 0.13f, 0.94f, 1f);
+    public static final Color VIOLET = new Color(0.93f, 0.51f, 0.93f, 1f);
 
-    public float r, g, b, a; // r, g, b, a
+    public float r, g, b, a;
 
     public Color() {
     }

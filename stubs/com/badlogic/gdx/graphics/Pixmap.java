@@ -1,5 +1,5 @@
-// Stand-in for libGDX graphics.Pixmap (obfuscated name e.c.a.v.k_2): knows its size (from the PNG/JPEG
-// header of encoded bytes) and holds a plain RGBA byte buffer; decodes no pixels.
+// Stand-in for libGDX graphics.Pixmap: knows its size (from the PNG/JPEG header of encoded bytes) and holds a
+// plain RGBA byte buffer; decodes no pixels.
 package com.badlogic.gdx.graphics;
 
 import java.nio.ByteBuffer;
@@ -26,7 +26,6 @@ public class Pixmap {
         this.format = Format.RGBA8888;
     }
 
-    /** getPixels() */
     public ByteBuffer getPixels() {
         if (pixels == null) pixels = ByteBuffer.allocate(Math.max(0, width * height * 4));
         return pixels;

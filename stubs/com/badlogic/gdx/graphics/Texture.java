@@ -1,5 +1,5 @@
-// Stand-in for libGDX graphics.Texture (obfuscated name e.c.a.v.m): no GL; knows its width and height
-// (from the pixmap, texture data or the image file's header), filter and wrap.
+// Stand-in for libGDX graphics.Texture: no GL; knows its width and height (from the pixmap, texture data or the
+// image file's header), filter and wrap.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -38,20 +38,17 @@ public class Texture {
         load(data);
     }
 
-    /** load(TextureData) */
     public void load(TextureData data) {
         if (!data.isPrepared()) data.prepare();
         width = data.getWidth();
         height = data.getHeight();
     }
 
-    /** setFilter(min, mag) */
     public void setFilter(TextureFilter min, TextureFilter mag) {
         if (min != null) minFilter = min;
         if (mag != null) magFilter = mag;
     }
 
-    /** setWrap(u, v) */
     public void setWrap(TextureWrap u, TextureWrap v) {
         if (u != null) uWrap = u;
         if (v != null) vWrap = v;

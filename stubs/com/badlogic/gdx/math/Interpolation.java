@@ -1,5 +1,4 @@
-// Stand-in for libGDX math Interpolation (obfuscated name e.c.a.x.e_2): the named curves with their
-// formulas; the static field letters follow libGDX's declaration order (e_4 = fade).
+// Stand-in for libGDX math Interpolation: the named curves with their formulas.
 package com.badlogic.gdx.math;
 
 public abstract class Interpolation {
@@ -12,87 +11,87 @@ public abstract class Interpolation {
 
     private static final float ROUNDING = 0.000001f;
 
-    public static final Interpolation linear = new Interpolation() { // linear
+    public static final Interpolation linear = new Interpolation() {
         public float apply(float a) {
             return a;
         }
     };
-    public static final Interpolation smooth = new Interpolation() { // smooth
+    public static final Interpolation smooth = new Interpolation() {
         public float apply(float a) {
             return a * a * (3 - 2 * a);
         }
     };
-    public static final Interpolation smooth2 = new Interpolation() { // smooth2
+    public static final Interpolation smooth2 = new Interpolation() {
         public float apply(float a) {
             a = a * a * (3 - 2 * a);
             return a * a * (3 - 2 * a);
         }
     };
-    public static final Interpolation smoother = new Interpolation() { // smoother
+    public static final Interpolation smoother = new Interpolation() {
         public float apply(float a) {
             return a * a * a * (a * (a * 6 - 15) + 10);
         }
     };
-    public static final Interpolation fade = smoother; // fade
-    public static final Interpolation pow2 = new Pow(2); // pow2
-    public static final Interpolation pow2In = new PowIn(2); // pow2In
-    public static final Interpolation slowFast = pow2In; // slowFast
-    public static final Interpolation pow2Out = new PowOut(2); // pow2Out
-    public static final Interpolation fastSlow = pow2Out; // fastSlow
-    public static final Interpolation pow2InInverse = new Interpolation() { // pow2InInverse
+    public static final Interpolation fade = smoother;
+    public static final Interpolation pow2 = new Pow(2);
+    public static final Interpolation pow2In = new PowIn(2);
+    public static final Interpolation slowFast = pow2In;
+    public static final Interpolation pow2Out = new PowOut(2);
+    public static final Interpolation fastSlow = pow2Out;
+    public static final Interpolation pow2InInverse = new Interpolation() {
         public float apply(float a) {
             if (a < ROUNDING) return 0;
             return (float) Math.sqrt(a);
         }
     };
-    public static final Interpolation pow2OutInverse = new Interpolation() { // pow2OutInverse
+    public static final Interpolation pow2OutInverse = new Interpolation() {
         public float apply(float a) {
             if (a < ROUNDING) return 0;
             if (a > 1) return 1;
             return 1 - (float) Math.sqrt(-(a - 1));
         }
     };
-    public static final Interpolation pow3 = new Pow(3); // pow3
-    public static final Interpolation pow3In = new PowIn(3); // pow3In
-    public static final Interpolation pow3Out = new PowOut(3); // pow3Out
-    public static final Interpolation pow3InInverse = new Interpolation() { // pow3InInverse
+    public static final Interpolation pow3 = new Pow(3);
+    public static final Interpolation pow3In = new PowIn(3);
+    public static final Interpolation pow3Out = new PowOut(3);
+    public static final Interpolation pow3InInverse = new Interpolation() {
         public float apply(float a) {
             return (float) Math.cbrt(a);
         }
     };
-    public static final Interpolation pow3OutInverse = new Interpolation() { // pow3OutInverse
+    public static final Interpolation pow3OutInverse = new Interpolation() {
         public float apply(float a) {
             return 1 - (float) Math.cbrt(-(a - 1));
         }
     };
-    public static final Interpolation pow4 = new Pow(4); // pow4
-    public static final Interpolation pow4In = new PowIn(4); // pow4In
-    public static final Interpolation pow4Out = new PowOut(4); // pow4Out
-    public static final Interpolation pow5 = new Pow(5); // pow5
-    public static final Interpolation pow5In = new PowIn(5); // pow5In
-    public static final Interpolation pow5Out = new PowOut(5); // pow5Out
-    public static final Interpolation sine = new Interpolation() { // sine
+    public static final Interpolation pow4 = new Pow(4);
+    public static final Interpolation pow4In = new PowIn(4);
+    public static final Interpolation pow4Out = new PowOut(4);
+    public static final Interpolation pow5 = new Pow(5);
+    public static final Interpolation pow5In = new PowIn(5);
+    public static final Interpolation pow5Out = new PowOut(5);
+    public static final Interpolation sine = new Interpolation() {
         public float apply(float a) {
             return (1 - (float) Math.cos(a * Math.PI)) / 2;
         }
     };
-    public static final Interpolation sineIn = new Interpolation() { // sineIn
+    public static final Interpolation sineIn = new Interpolation() {
         public float apply(float a) {
             return 1 - (float) Math.cos(a * Math.PI / 2);
         }
     };
-    public static final Interpolation sineOut = new Interpolation() { // sineOut
+    public static final Interpolation sineOut = new Interpolation() {
         public float apply(float a) {
             return (float) Math.sin(a * Math.PI / 2);
         }
     };
-    public static final Interpolation exp10 = new Exp(2, 10); // exp10
-    public static final Interpolation exp10In = new ExpIn(2, 10); // exp10In
-    public static final Interpolation exp10Out = new ExpOut(2, 10); // exp10Out
-    public static final Interpolation exp5 = new Exp(2, 5); // exp5
-    public static final Interpolation exp5In = new ExpIn(2, 5); // exp5In
-    public static final Interpolation exp5Out = new ExpOut(2, 5); // exp5Out
-    public static final Interpolation circle = new Interpolation() { // circle
+    public static final Interpolation exp10 = new Exp(2, 10);
+    public static final Interpolation exp10In = new ExpIn(2, 10);
+    public static final Interpolation exp10Out = new ExpOut(2, 10);
+    public static final Interpolation exp5 = new Exp(2, 5);
+    public static final Interpolation exp5In = new ExpIn(2, 5);
+    public static final Interpolation exp5Out = new ExpOut(2, 5);
+    public static final Interpolation circle = new Interpolation() {
         public float apply(float a) {
             if (a <= 0.5f) {
                 a *= 2;
@@ -103,26 +102,26 @@ public abstract class Interpolation {
             return ((float) Math.sqrt(1 - a * a) + 1) / 2;
         }
     };
-    public static final Interpolation circleIn = new Interpolation() { // circleIn
+    public static final Interpolation circleIn = new Interpolation() {
         public float apply(float a) {
             return 1 - (float) Math.sqrt(1 - a * a);
         }
     };
-    public static final Interpolation circleOut = new Interpolation() { // circleOut
+    public static final Interpolation circleOut = new Interpolation() {
         public float apply(float a) {
             a--;
             return (float) Math.sqrt(1 - a * a);
         }
     };
-    public static final Interpolation elastic = new Elastic(2, 10, 7, 1); // elastic
-    public static final Interpolation elasticIn = new ElasticIn(2, 10, 6, 1); // elasticIn
-    public static final Interpolation elasticOut = new ElasticOut(2, 10, 7, 1); // elasticOut
-    public static final Interpolation swing = new Swing(1.5f); // swing
-    public static final Interpolation swingIn = new SwingIn(2f); // swingIn
-    public static final Interpolation swingOut = new SwingOut(2f); // swingOut
-    public static final Interpolation bounce = new Bounce(4); // bounce
-    public static final Interpolation bounceIn = new BounceIn(4); // bounceIn
-    public static final Interpolation bounceOut = new BounceOut(4); // bounceOut
+    public static final Interpolation elastic = new Elastic(2, 10, 7, 1);
+    public static final Interpolation elasticIn = new ElasticIn(2, 10, 6, 1);
+    public static final Interpolation elasticOut = new ElasticOut(2, 10, 7, 1);
+    public static final Interpolation swing = new Swing(1.5f);
+    public static final Interpolation swingIn = new SwingIn(2f);
+    public static final Interpolation swingOut = new SwingOut(2f);
+    public static final Interpolation bounce = new Bounce(4);
+    public static final Interpolation bounceIn = new BounceIn(4);
+    public static final Interpolation bounceOut = new BounceOut(4);
 
     public static class Pow extends Interpolation {
         final int power;

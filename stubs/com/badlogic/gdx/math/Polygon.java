@@ -1,5 +1,5 @@
-// Stand-in for libGDX math Polygon (obfuscated name e.c.a.x.i_2): local vertices placed at a position
-// (origin kept; this project never rotates or scales a polygon).
+// Stand-in for libGDX math Polygon: local vertices placed at a position (origin kept; this project never rotates
+// or scales a polygon).
 package com.badlogic.gdx.math;
 
 public class Polygon {
@@ -11,7 +11,6 @@ public class Polygon {
         this.vertices = vertices;
     }
 
-    /** getBoundingRectangle() */
     public Rectangle getBoundingRectangle() {
         float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
         for (int i = 0; i + 1 < vertices.length; i += 2) {
@@ -24,13 +23,11 @@ public class Polygon {
         return new Rectangle(minX, minY, maxX - minX, maxY - minY);
     }
 
-    /** setOrigin(x, y) */
     public void setOrigin(float originX, float originY) {
         this.originX = originX;
         this.originY = originY;
     }
 
-    /** setPosition(x, y) */
     public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;

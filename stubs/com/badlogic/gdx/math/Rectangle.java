@@ -1,4 +1,4 @@
-// Stand-in for libGDX math Rectangle (obfuscated name e.c.a.x.l_2): d = x, e_4 = y, f = width, g = height.
+// Stand-in for libGDX math Rectangle.
 package com.badlogic.gdx.math;
 
 public class Rectangle {

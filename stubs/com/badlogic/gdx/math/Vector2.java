@@ -1,4 +1,4 @@
-// Stand-in for libGDX math Vector2 (obfuscated name e.c.a.x.m): plain 2D vector; e_4 = x, f = y.
+// Stand-in for libGDX math Vector2: plain 2D vector.
 package com.badlogic.gdx.math;
 
 public class Vector2 {
@@ -13,37 +13,32 @@ public class Vector2 {
         this.y = y;
     }
 
-    /** add(Vector2) */
     public Vector2 add(Vector2 v) {
         x += v.x;
         y += v.y;
         return this;
     }
 
-    /** angle() in degrees, 0..360 */
+    /** In degrees, 0..360. */
     public float angle() {
         float angle = (float) Math.toDegrees(Math.atan2(y, x));
         if (angle < 0) angle += 360;
         return angle;
     }
 
-    /** static dst(x1, y1, x2, y2) */
     public static float dst(float x1, float y1, float x2, float y2) {
         float dx = x2 - x1, dy = y2 - y1;
         return (float) Math.sqrt(dx * dx + dy * dy);
     }
 
-    /** dst(Vector2) */
     public float dst(Vector2 v) {
         return dst(x, y, v.x, v.y);
     }
 
-    /** len() */
     public float len() {
         return (float) Math.sqrt(x * x + y * y);
     }
 
-    /** nor() */
     public Vector2 nor() {
         float len = len();
         if (len != 0) {
@@ -53,7 +48,7 @@ public class Vector2 {
         return this;
     }
 
-    /** rotate(degrees), counter-clockwise */
+    /** Counter-clockwise. */
     public Vector2 rotate(float degrees) {
         double rad = Math.toRadians(degrees);
         float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);
@@ -64,14 +59,12 @@ public class Vector2 {
         return this;
     }
 
-    /** scl(scalar) */
     public Vector2 scl(float scalar) {
         x *= scalar;
         y *= scalar;
         return this;
     }
 
-    /** set(x, y) */
     public Vector2 set(float x, float y) {
         this.x = x;
         this.y = y;

@@ -11,7 +11,6 @@ public class Vector3 {
         set(x, y, z);
     }
 
-    /** set(x, y, z) */
     public Vector3 set(float x, float y, float z) {
         this.x = x;
         this.y = y;

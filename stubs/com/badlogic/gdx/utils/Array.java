@@ -1,4 +1,4 @@
-// Stand-in for libGDX utils.Array<T> (obfuscated name e.c.a.a0.a): an ordered, resizable array.
+// Stand-in for libGDX utils.Array<T>: an ordered, resizable array.
 package com.badlogic.gdx.utils;
 
 import java.util.Arrays;
@@ -11,7 +11,6 @@ public class Array<T> implements Iterable<T> {
     static final Random RANDOM = new Random();
 
     private Object[] items;
-    /** size */
     public int size;
 
     public Array() {
@@ -23,7 +22,6 @@ public class Array<T> implements Iterable<T> {
         size = other.size;
     }
 
-    /** add(value) */
     public void add(T value) {
         if (size == items.length) items = Arrays.copyOf(items, Math.max(8, size * 2));
         items[size++] = value;
@@ -34,7 +32,6 @@ public class Array<T> implements Iterable<T> {
         size = 0;
     }
 
-    /** shuffle() */
     public void shuffle() {
         for (int i = size - 1; i >= 0; i--) {
             int ii = RANDOM.nextInt(i + 1);
@@ -50,7 +47,6 @@ public class Array<T> implements Iterable<T> {
         return (T) items[0];
     }
 
-    /** addAll(array) */
     public void addAll(Array<? extends T> other) {
         for (int i = 0; i < other.size; i++) add(other.get(i));
     }
@@ -66,7 +62,6 @@ public class Array<T> implements Iterable<T> {
         items[index] = value;
     }
 
-    /** contains(value, identity) */
     public boolean contains(T value, boolean identity) {
         return indexOf(value, identity) >= 0;
     }
@@ -85,7 +80,6 @@ public class Array<T> implements Iterable<T> {
         return v;
     }
 
-    /** indexOf(value, identity) */
     public int indexOf(T value, boolean identity) {
         for (int i = 0; i < size; i++) {
             Object o = items[i];
@@ -99,7 +93,6 @@ public class Array<T> implements Iterable<T> {
         Arrays.sort((T[]) items, 0, size, comparator);
     }
 
-    /** insert(index, value) */
     public void insert(int index, T value) {
         if (index > size) throw new IndexOutOfBoundsException("index can't be > size: " + index + " > " + size);
         if (size == items.length) items = Arrays.copyOf(items, Math.max(8, size * 2));
@@ -108,13 +101,11 @@ public class Array<T> implements Iterable<T> {
         size++;
     }
 
-    /** random() */
     @SuppressWarnings("unchecked")
     public T random() {
         return size == 0 ? null : (T) items[RANDOM.nextInt(size)];
     }
 
-    /** removeValue(value, identity) */
     public boolean removeValue(T value, boolean identity) {
         int i = indexOf(value, identity);
         if (i < 0) return false;

@@ -1,11 +1,11 @@
-// Stand-in for libGDX com.badlogic.gdx.utils.BufferUtils (class name kept, member b = copy).
+// Stand-in for libGDX utils.BufferUtils.
 package com.badlogic.gdx.utils;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 public class BufferUtils {
-    /** copy(src, srcOffset, dst, numElements): copies bytes into dst from its position 0, then sets its limit. */
+    /** Copies bytes into dst from its position 0, then sets its limit. */
     public static void copy(byte[] src, int srcOffset, Buffer dst, int numElements) {
         ByteBuffer bb = (ByteBuffer) dst;
         bb.clear();

@@ -1,4 +1,4 @@
-// Stand-in for libGDX utils.Disposable (obfuscated name e.c.a.a0.i_2).
+// Stand-in for libGDX utils.Disposable.
 package com.badlogic.gdx.utils;
 
 public interface Disposable {

@@ -29,7 +29,6 @@ public class FloatArray {
         size = 0;
     }
 
-    /** toArray() */
     public float[] toArray() {
         return Arrays.copyOf(items, size);
     }

@@ -1,6 +1,6 @@
-// Stand-in for libGDX utils.Json (obfuscated name e.c.a.a0.q): hands on to Gson. Like libGDX Json it
-// fills the (non-static, non-transient) fields of project classes, nested objects, arrays, Lists, Maps
-// and utils.Array, and fails on a JSON key that names no field of the target class.
+// Stand-in for libGDX utils.Json: hands on to Gson. Like libGDX Json it fills the (non-static, non-transient)
+// fields of project classes, nested objects, arrays, Lists, Maps and utils.Array, and fails on a JSON key that
+// names no field of the target class.
 package com.badlogic.gdx.utils;
 
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ public class Json {
                 .create();
     }
 
-    /** fromJson(type, elementType, json): elementType is the value type of a Map or the element type of a collection. */
+    /** elementType is the value type of a Map or the element type of a collection. */
     @SuppressWarnings("unchecked")
     public <T> T fromJson(Class<T> type, Class elementType, String json) {
         TypeToken<?> token;
@@ -50,12 +50,10 @@ public class Json {
         return (T) gson.fromJson(json, token);
     }
 
-    /** fromJson(type, json) */
     public <T> T fromJson(Class<T> type, String json) {
         return gson.fromJson(json, type);
     }
 
-    /** toJson(object) */
     public String toJson(Object object) {
         return gson.toJson(object);
     }

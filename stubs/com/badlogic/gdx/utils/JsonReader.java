@@ -1,4 +1,4 @@
-// Stand-in for libGDX utils.JsonReader (obfuscated name e.c.a.a0.r): parses with Gson (lenient).
+// Stand-in for libGDX utils.JsonReader: parses with Gson (lenient).
 package com.badlogic.gdx.utils;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -8,12 +8,10 @@ import com.google.gson.JsonParser;
 import java.io.StringReader;
 
 public class JsonReader {
-    /** parse(file) */
     public JsonValue parse(FileHandle file) {
         return parse(file.readString());
     }
 
-    /** parse(json) */
     @SuppressWarnings("deprecation")
     public JsonValue parse(String json) {
         com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new StringReader(json));

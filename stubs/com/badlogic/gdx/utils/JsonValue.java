@@ -1,5 +1,5 @@
-// Stand-in for libGDX utils.JsonValue (obfuscated name e.c.a.a0.s): a view of a Gson JsonElement with
-// libGDX's navigation (missing names/indices give null; getX(name) throws when the name is missing).
+// Stand-in for libGDX utils.JsonValue: a view of a Gson JsonElement with libGDX's navigation (missing
+// names/indices give null; getX(name) throws when the name is missing).
 package com.badlogic.gdx.utils;
 
 import com.google.gson.JsonArray;
@@ -15,7 +15,7 @@ import java.util.Map;
 public class JsonValue {
     private final JsonElement element;
     private final String name;
-    /** size: number of children of an array or object */
+    /** Number of children of an array or object. */
     public int size;
 
     public JsonValue(JsonElement element, String name) {
@@ -29,34 +29,29 @@ public class JsonValue {
         return name;
     }
 
-    /** getFloat(name) */
     public float getFloat(String name) {
         return require(name).asFloat();
     }
 
-    /** getInt(index) */
     public int getInt(int index) {
         JsonValue v = get(index);
         if (v == null) throw new IllegalArgumentException("Indexed value not found: " + index);
         return v.asInt();
     }
 
-    /** getInt(name) */
     public int getInt(String name) {
         return require(name).asInt();
     }
 
-    /** has(name) */
     public boolean has(String name) {
         return get(name) != null;
     }
 
-    /** isNull() */
     public boolean isNull() {
         return element.isJsonNull();
     }
 
-    /** get(index): the index-th child, or null */
+    /** The index-th child, or null. */
     public JsonValue get(int index) {
         if (index < 0 || index >= size) return null;
         if (element.isJsonArray()) return new JsonValue(element.getAsJsonArray().get(index), null);
@@ -65,14 +60,13 @@ public class JsonValue {
         return new JsonValue(e.getValue(), e.getKey());
     }
 
-    /** get(name): the named child, or null */
+    /** The named child, or null. */
     public JsonValue get(String name) {
         if (!element.isJsonObject()) return null;
         JsonObject o = element.getAsJsonObject();
         return o.has(name) ? new JsonValue(o.get(name), name) : null;
     }
 
-    /** getBoolean(name) */
     public boolean getBoolean(String name) {
         return require(name).asBoolean();
     }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX utils.Pool<T> (obfuscated name e.c.a.a0.c0) with nested Poolable (c0.a).
+// Stand-in for libGDX utils.Pool<T> with nested Poolable.
 package com.badlogic.gdx.utils;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ public abstract class Pool<T> {
         void reset();
     }
 
-    /** max: the most free objects the pool keeps */
+    /** The most free objects the pool keeps. */
     public final int max;
     private final List<T> free = new ArrayList<>();
 
@@ -24,12 +24,10 @@ public abstract class Pool<T> {
 
     protected abstract T newObject();
 
-    /** getFree() */
     public int getFree() {
         return free.size();
     }
 
-    /** obtain() */
     public T obtain() {
         return free.isEmpty() ? newObject() : free.remove(free.size() - 1);
     }

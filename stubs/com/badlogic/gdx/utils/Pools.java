@@ -1,4 +1,4 @@
-// Stand-in for libGDX utils.Pools (obfuscated name e.c.a.a0.d0): one reflection pool per class.
+// Stand-in for libGDX utils.Pools: one reflection pool per class.
 package com.badlogic.gdx.utils;
 
 import java.lang.reflect.Constructor;
@@ -8,7 +8,6 @@ import java.util.Map;
 public class Pools {
     private static final Map<Class<?>, Pool<?>> POOLS = new HashMap<>();
 
-    /** free(object) */
     @SuppressWarnings("unchecked")
     public static void free(Object object) {
         if (object == null) throw new IllegalArgumentException("object cannot be null.");
@@ -16,12 +15,10 @@ public class Pools {
         pool.free(object);
     }
 
-    /** get(type) */
     public static <T> Pool<T> get(Class<T> type) {
         return get(type, 100);
     }
 
-    /** get(type, max) */
     @SuppressWarnings("unchecked")
     public static synchronized <T> Pool<T> get(Class<T> type, int max) {
         Pool<T> pool = (Pool<T>) POOLS.get(type);
@@ -43,7 +40,6 @@ public class Pools {
         return pool;
     }
 
-    /** obtain(type) */
     public static <T> T obtain(Class<T> type) {
         return get(type).obtain();
     }

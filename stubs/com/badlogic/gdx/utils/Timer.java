@@ -1,4 +1,4 @@
-// Stand-in for libGDX com.badlogic.gdx.utils.Timer (real name): tasks run on the main Looper
+// Stand-in for libGDX utils.Timer: tasks run on the main Looper
 // (android.os.Handler) after their delay, then repeatCount more times at the interval (-1 = forever).
 package com.badlogic.gdx.utils;
 

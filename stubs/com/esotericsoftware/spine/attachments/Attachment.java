@@ -1,4 +1,4 @@
-// Stand-in for the Spine runtime's Attachment base class (never named by the project; e.e.a.y = spine.attachments).
+// Stand-in for the Spine runtime's Attachment base class (never named by the project).
 // Plain: an attachment only has a name.
 package com.esotericsoftware.spine.attachments;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Spine runtime's BoundingBoxAttachment (obfuscated name e.e.a.y.e_2): the polygon's vertices,
-// relative to its slot's bone, as read from the skeleton JSON.
+// Stand-in for the Spine runtime's BoundingBoxAttachment: the polygon's vertices, relative to its slot's bone, as
+// read from the skeleton JSON.
 package com.esotericsoftware.spine.attachments;
 
 public class BoundingBoxAttachment extends Attachment {

@@ -1,4 +1,4 @@
-// Stand-in for the Spine runtime's RegionAttachment (obfuscated name e.e.a.y.j_2): holds the texture region it shows.
+// Stand-in for the Spine runtime's RegionAttachment: holds the texture region it shows.
 package com.esotericsoftware.spine.attachments;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -10,7 +10,6 @@ public class RegionAttachment extends Attachment {
         super(name);
     }
 
-    /** setRegion(TextureRegion). */
     public void setRegion(TextureRegion region) {
         this.region = region;
     }

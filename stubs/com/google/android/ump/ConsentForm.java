@@ -1,5 +1,4 @@
-// Stand-in for Google's User Messaging Platform ConsentForm (obfuscated name e.g.b.d.b_2); only its
-// OnConsentFormDismissedListener (b_2.a) is used.
+// Stand-in for Google's User Messaging Platform ConsentForm; only its OnConsentFormDismissedListener is used.
 package com.google.android.ump;
 
 public interface ConsentForm {

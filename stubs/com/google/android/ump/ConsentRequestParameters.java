@@ -1,5 +1,4 @@
-// Stand-in for Google's User Messaging Platform ConsentRequestParameters (obfuscated name e.g.b.d.d_2) and its
-// Builder (d_2.a). Plain value type.
+// Stand-in for Google's User Messaging Platform ConsentRequestParameters and its Builder. Plain value type.
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
@@ -16,13 +15,11 @@ public final class ConsentRequestParameters {
         public Builder() {
         }
 
-        /** setTagForUnderAgeOfConsent(boolean). */
         public Builder setTagForUnderAgeOfConsent(boolean underAge) {
             this.underAge = underAge;
             return this;
         }
 
-        /** build(). */
         public ConsentRequestParameters build() {
             return new ConsentRequestParameters(underAge);
         }

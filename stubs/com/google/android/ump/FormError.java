@@ -1,4 +1,4 @@
-// Stand-in for Google's User Messaging Platform FormError (obfuscated name e.g.b.d.e_2).
+// Stand-in for Google's User Messaging Platform FormError.
 package com.google.android.ump;
 
 public class FormError {
@@ -10,12 +10,10 @@ public class FormError {
         this.message = message;
     }
 
-    /** getErrorCode(). */
     public int getErrorCode() {
         return errorCode;
     }
 
-    /** getMessage(). */
     public String getMessage() {
         return message;
     }

@@ -1,7 +1,7 @@
-// Stand-in for Google's User Messaging Platform UserMessagingPlatform (obfuscated name e.g.b.d.f_2). Plain, no
-// consent service: the info update succeeds at once (reported on the main Looper, as the SDK reports it), no
-// consent form is required, and ads may be requested once an update has succeeded, in this session or an earlier
-// one (kept in the app's preferences, as the SDK keeps it on the device).
+// Stand-in for Google's User Messaging Platform UserMessagingPlatform. Plain, no consent service: the info update
+// succeeds at once (reported on the main Looper, as the SDK reports it), no consent form is required, and ads may
+// be requested once an update has succeeded, in this session or an earlier one (kept in the app's preferences, as
+// the SDK keeps it on the device).
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -12,12 +12,11 @@ import android.os.Looper;
 
 public class UserMessagingPlatform {
 
-    /** getConsentInformation(context). */
     public static ConsentInformation getConsentInformation(Context context) {
         return new ConsentInfo(context.getSharedPreferences("consent", Context.MODE_PRIVATE));
     }
 
-    /** loadAndShowConsentFormIfRequired(activity, listener): no form is required, so it reports dismissed at once. */
+    /** No form is required, so it reports dismissed at once. */
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(null);
     }

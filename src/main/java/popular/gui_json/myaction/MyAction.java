@@ -215,7 +215,7 @@ public class MyAction
 			Interpolation interpolation = getInterpolation(inter);
 
 			// A null type is only logged; the switch then throws, and the catch returns the same
-			// new q() as the last line.
+			// new SequenceAction() as the last line.
 			if (type==null) {
 				GameBridgeImpl.instance.log("type null");
 			}
@@ -263,7 +263,7 @@ public class MyAction
 				return Actions.hide();
 			case run:
 				// Callbacks are read from the root only; if root is unset this throws and the
-				// catch returns a new q().
+				// catch returns a new SequenceAction().
 				if (root.mapCb != null) {
 					Runnable cb = root.mapCb.get(string);
 					if (cb != null) {

@@ -170,7 +170,7 @@ public class Util {
 	}
 
 	public static <T> T randomFromArray(T[] array) {
-		// Both bounds are passed to f_2.o; an empty array gives index -1 here and throws.
+		// Both bounds are passed to MathUtils.random; an empty array gives index -1 here and throws.
 		return array[MathUtils.random(0, array.length - 1)];
 
 	}

@@ -37,7 +37,7 @@ public class OptionUI extends UIGroup {
         table.setPosition(0, 0, 1);
 
         table.center();
-        // Each cell gets 30 units of padding; b(2) lets the title and OK button span both columns.
+        // Each cell gets 30 units of padding; colspan(2) lets the title and OK button span both columns.
         table.defaults().pad(30);
 
         // ------------ setting

@@ -87,7 +87,7 @@ public class VideoUI extends UIGroup {
             }
         });
 
-        // Each s() call ends a row, so WATCH and NO stack vertically.
+        // Each row() call ends a row, so WATCH and NO stack vertically.
         table0.add(watch_btn);
         table0.row();
         table0.add(no_btn);

@@ -1,5 +1,5 @@
-// Stand-in for libGDX assets.loaders.AsynchronousAssetLoader<T, P> (obfuscated name e.c.a.r.f.b_2).
-// Here loadAsync and loadSync both run on the caller's thread, one after the other.
+// Stand-in for libGDX assets.loaders.AsynchronousAssetLoader<T, P>. Here loadAsync and loadSync both run on the
+// caller's thread, one after the other.
 package com.badlogic.gdx.assets.loaders;
 
 import com.badlogic.gdx.assets.AssetLoaderParameters;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX assets.loaders.FileHandleResolver (obfuscated name e.c.a.r.f.e_2).
+// Stand-in for libGDX assets.loaders.FileHandleResolver.
 package com.badlogic.gdx.assets.loaders;
 
 import com.badlogic.gdx.files.FileHandle;

@@ -1,5 +1,5 @@
-// Stand-in for libGDX assets.loaders.ParticleEffectLoader (obfuscated name e.c.a.r.f.i_2) with
-// ParticleEffectParameter (i_2.a): loads the effect text; the atlas named in the parameter is a dependency.
+// Stand-in for libGDX assets.loaders.ParticleEffectLoader with ParticleEffectParameter: loads the effect text; the
+// atlas named in the parameter is a dependency.
 package com.badlogic.gdx.assets.loaders;
 
 import com.badlogic.gdx.assets.AssetDescriptor;
@@ -13,7 +13,6 @@ import com.badlogic.gdx.utils.Array;
 public class ParticleEffectLoader extends SynchronousAssetLoader<ParticleEffect, ParticleEffectLoader.ParticleEffectParameter> {
     /** ParticleEffectLoader.ParticleEffectParameter */
     public static class ParticleEffectParameter extends AssetLoaderParameters<ParticleEffect> {
-        /** atlasFile */
         public String atlasFile;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX assets.loaders.SynchronousAssetLoader<T, P> (obfuscated name e.c.a.r.f.n_2).
+// Stand-in for libGDX assets.loaders.SynchronousAssetLoader<T, P>.
 package com.badlogic.gdx.assets.loaders;
 
 import com.badlogic.gdx.assets.AssetLoaderParameters;

@@ -1,5 +1,5 @@
-// Stand-in for libGDX assets.loaders.TextureLoader (obfuscated name e.c.a.r.f.p) with TextureParameter
-// (p.b_2): a Texture whose size comes from the image file's header.
+// Stand-in for libGDX assets.loaders.TextureLoader with TextureParameter: a Texture whose size comes from the
+// image file's header.
 package com.badlogic.gdx.assets.loaders;
 
 import com.badlogic.gdx.assets.AssetDescriptor;
@@ -14,21 +14,13 @@ import com.badlogic.gdx.utils.Array;
 public class TextureLoader extends SynchronousAssetLoader<Texture, TextureLoader.TextureParameter> {
     /** TextureLoader.TextureParameter */
     public static class TextureParameter extends AssetLoaderParameters<Texture> {
-        /** format */
         public Pixmap.Format format;
-        /** genMipMaps */
         public boolean genMipMaps;
-        /** texture */
         public Texture texture;
-        /** textureData */
         public TextureData textureData;
-        /** minFilter */
         public Texture.TextureFilter minFilter = Texture.TextureFilter.Nearest;
-        /** magFilter */
         public Texture.TextureFilter magFilter = Texture.TextureFilter.Nearest;
-        /** wrapU */
         public Texture.TextureWrap wrapU = Texture.TextureWrap.ClampToEdge;
-        /** wrapV */
         public Texture.TextureWrap wrapV = Texture.TextureWrap.ClampToEdge;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for libGDX g2d.BitmapFont (obfuscated name e.c.a.v.s.b_2): draws nothing; measures text with
-// the font file's metrics (the .fnt file is a TrueType font, read with java.awt.Font headless at 40 px).
+// Stand-in for libGDX g2d.BitmapFont: draws nothing; measures text with the font file's metrics (the .fnt file is
+// a TrueType font, read with java.awt.Font headless at 40 px).
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -16,7 +16,6 @@ public class BitmapFont {
 
     /** BitmapFont.BitmapFontData */
     public static class BitmapFontData {
-        /** markupEnabled */
         public boolean markupEnabled;
         public float scaleX = 1f, scaleY = 1f;
     }
@@ -48,7 +47,6 @@ public class BitmapFont {
         }
     }
 
-    /** getData() */
     public BitmapFontData getData() {
         return data;
     }

@@ -1,6 +1,6 @@
-// Stand-in for libGDX g2d.ParticleEffect (obfuscated name e.c.a.v.s.f_2): reads the .p text (per emitter:
-// name, Duration lowMin in ms, Options continuous, Tint colours, Image Paths); draws nothing; a
-// non-continuous effect is complete once its longest emitter duration has passed.
+// Stand-in for libGDX g2d.ParticleEffect: reads the .p text (per emitter: name, Duration lowMin in ms, Options
+// continuous, Tint colours, Image Paths); draws nothing; a non-continuous effect is complete once its longest
+// emitter duration has passed.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -88,28 +88,25 @@ public class ParticleEffect {
     public void dispose() {
     }
 
-    /** draw(batch): draws nothing */
+    /** Draws nothing. */
     public void draw(Batch batch) {
     }
 
-    /** getEmitters() */
     public Array<ParticleEmitter> getEmitters() {
         return emitters;
     }
 
-    /** isComplete() */
     public boolean isComplete() {
         for (ParticleEmitter e : emitters) if (!e.isComplete()) return false;
         return true;
     }
 
-    /** reset(): restarts every emitter and the scale */
+    /** Restarts every emitter and the scale. */
     public void reset() {
         start();
         scale = 1f;
     }
 
-    /** scaleEffect(scale) */
     public void scaleEffect(float scaleFactor) {
         scale *= scaleFactor;
     }
@@ -118,7 +115,6 @@ public class ParticleEffect {
         return scale;
     }
 
-    /** setPosition(x, y) */
     public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;

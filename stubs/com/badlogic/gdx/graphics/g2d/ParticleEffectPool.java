@@ -1,5 +1,4 @@
-// Stand-in for libGDX g2d.ParticleEffectPool (obfuscated name e.c.a.v.s.g_2) with PooledEffect (g_2.a):
-// a Pool of copies of one effect.
+// Stand-in for libGDX g2d.ParticleEffectPool with PooledEffect: a Pool of copies of one effect.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.utils.Pool;
@@ -13,7 +12,7 @@ public class ParticleEffectPool extends Pool<ParticleEffectPool.PooledEffect> {
             super(effect);
         }
 
-        /** free(): back to the pool it came from */
+        /** Back to the pool it came from. */
         public void free() {
             ParticleEffectPool.this.free(this);
         }
@@ -31,7 +30,7 @@ public class ParticleEffectPool extends Pool<ParticleEffectPool.PooledEffect> {
         return pooled;
     }
 
-    /** obtain(): a restarted effect */
+    /** A restarted effect. */
     @Override
     public PooledEffect obtain() {
         PooledEffect pooled = super.obtain();

@@ -1,5 +1,5 @@
-// Stand-in for libGDX g2d.ParticleEmitter (obfuscated name e.c.a.v.s.h_2) with GradientColorValue: no
-// particles; keeps name, duration, continuous flag, image names and tint, and its elapsed time.
+// Stand-in for libGDX g2d.ParticleEmitter with GradientColorValue: no particles; keeps name, duration, continuous
+// flag, image names and tint, and its elapsed time.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.utils.Array;
@@ -9,7 +9,6 @@ public class ParticleEmitter {
     public static class GradientColorValue {
         private float[] colors = {1, 1, 1};
 
-        /** getColors() */
         public float[] getColors() {
             return colors;
         }
@@ -39,12 +38,10 @@ public class ParticleEmitter {
         tint.setColors(other.tint.getColors().clone());
     }
 
-    /** update(delta) */
     public void update(float delta) {
         elapsedMs += delta * 1000;
     }
 
-    /** getTint() */
     public GradientColorValue getTint() {
         return tint;
     }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX g2d.PolygonSpriteBatch (obfuscated name e.c.a.v.s.k_2): a Batch that draws nothing.
+// Stand-in for libGDX g2d.PolygonSpriteBatch: a Batch that draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Color;

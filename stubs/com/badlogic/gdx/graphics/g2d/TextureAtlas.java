@@ -1,6 +1,5 @@
-// Stand-in for libGDX g2d.TextureAtlas (obfuscated name e.c.a.v.s.n_2) with AtlasRegion (n_2.a): reads the
-// .atlas text (page file names, region names, xy and size); page textures know their size from the png
-// header (or the page's size: line when the png is missing).
+// Stand-in for libGDX g2d.TextureAtlas with AtlasRegion: reads the .atlas text (page file names, region names, xy
+// and size); page textures know their size from the png header (or the page's size: line when the png is missing).
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -13,7 +12,6 @@ import java.util.Map;
 public class TextureAtlas {
     /** TextureAtlas.AtlasRegion */
     public static class AtlasRegion extends TextureRegion {
-        /** name */
         public String name;
         public int index = -1;
 
@@ -117,13 +115,12 @@ public class TextureAtlas {
         return out;
     }
 
-    /** findRegion(name): the first region of that name, or null */
+    /** The first region of that name, or null. */
     public AtlasRegion findRegion(String name) {
         for (AtlasRegion r : regions) if (r.name.equals(name)) return r;
         return null;
     }
 
-    /** getRegions() */
     public Array<AtlasRegion> getRegions() {
         return regions;
     }

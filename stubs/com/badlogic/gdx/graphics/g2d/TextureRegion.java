@@ -1,4 +1,4 @@
-// Stand-in for libGDX g2d.TextureRegion (obfuscated name e.c.a.v.s.o): a texture and a rectangle in it.
+// Stand-in for libGDX g2d.TextureRegion: a texture and a rectangle in it.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;

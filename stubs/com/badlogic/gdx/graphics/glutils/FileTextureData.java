@@ -1,5 +1,5 @@
-// Stand-in for libGDX glutils.FileTextureData (obfuscated name e.c.a.v.u.b_2): a TextureData whose size
-// comes from the preloaded pixmap or, when preparing without one, from the file's image header.
+// Stand-in for libGDX glutils.FileTextureData: a TextureData whose size comes from the preloaded pixmap or, when
+// preparing without one, from the file's image header.
 package com.badlogic.gdx.graphics.glutils;
 
 import com.badlogic.gdx.files.FileHandle;

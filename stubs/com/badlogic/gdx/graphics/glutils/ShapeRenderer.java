@@ -1,5 +1,5 @@
-// Stand-in for libGDX glutils.ShapeRenderer (obfuscated name e.c.a.v.u.r) with ShapeType (r.a): draws
-// nothing; keeps its colour, matrix and begin/end state.
+// Stand-in for libGDX glutils.ShapeRenderer with ShapeType: draws nothing; keeps its colour, matrix and begin/end
+// state.
 package com.badlogic.gdx.graphics.glutils;
 
 import com.badlogic.gdx.graphics.Color;
@@ -17,12 +17,10 @@ public class ShapeRenderer {
     public ShapeRenderer() {
     }
 
-    /** end() */
     public void end() {
         shapeType = null;
     }
 
-    /** rectLine(x1, y1, x2, y2, width) */
     public void rectLine(float x1, float y1, float x2, float y2, float width) {
         check();
     }
@@ -30,38 +28,31 @@ public class ShapeRenderer {
     public void flush() {
     }
 
-    /** circle(x, y, radius) */
     public void circle(float x, float y, float radius) {
         check();
     }
 
-    /** rectLine(p1, p2, width) */
     public void rectLine(Vector2 p1, Vector2 p2, float width) {
         check();
     }
 
-    /** begin(type) */
     public void begin(ShapeType type) {
         if (shapeType != null) throw new IllegalStateException("Call end() before beginning a new shape batch.");
         shapeType = type;
     }
 
-    /** triangle(x1, y1, x2, y2, x3, y3) */
     public void triangle(float x1, float y1, float x2, float y2, float x3, float y3) {
         check();
     }
 
-    /** setColor(r, g, b, a) */
     public void setColor(float r, float g, float b, float a) {
         color.set(r, g, b, a);
     }
 
-    /** setProjectionMatrix(matrix) */
     public void setProjectionMatrix(Matrix4 matrix) {
         projection = matrix;
     }
 
-    /** setColor(color) */
     public void setColor(Color c) {
         color.set(c);
     }

@@ -1,5 +1,5 @@
-// Stand-in for libGDX scene2d Action (obfuscated name e.c.a.z.a.a): advanced by its actor's act();
-// act(delta) returns true once the action is finished.
+// Stand-in for libGDX scene2d Action: advanced by its actor's act(); act(delta) returns true once the action is
+// finished.
 package com.badlogic.gdx.scenes.scene2d;
 
 public abstract class Action {

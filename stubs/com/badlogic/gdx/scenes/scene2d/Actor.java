@@ -1,7 +1,6 @@
-// Stand-in for libGDX scene2d Actor (obfuscated name e.c.a.z.a.b_2): position, size, origin, scale,
-// rotation, color, visibility, touchable, name and user object; actions advanced by act(); listeners
-// reached by fire() (the event bubbles up to the ancestors); coordinate conversion to and from the
-// parent and the stage. Plain: draw() renders nothing.
+// Stand-in for libGDX scene2d Actor: position, size, origin, scale, rotation, color, visibility, touchable, name
+// and user object; actions advanced by act(); listeners reached by fire() (the event bubbles up to the ancestors);
+// coordinate conversion to and from the parent and the stage. Plain: draw() renders nothing.
 package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Stand-in for libGDX scene2d Group (obfuscated name e.c.a.z.a.e_2): an actor with ordered children;
-// act() and draw() reach every child, hit() asks the children last to first.
+// Stand-in for libGDX scene2d Group: an actor with ordered children; act() and draw() reach every child, hit()
+// asks the children last to first.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.g2d.Batch;

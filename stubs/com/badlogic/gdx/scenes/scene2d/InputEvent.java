@@ -1,5 +1,5 @@
-// Stand-in for libGDX scene2d InputEvent (obfuscated name e.c.a.z.a.f_2; libGDX's Event folded in):
-// a touch/key/enter/exit event with its stage coordinates, target and the actor whose listener runs.
+// Stand-in for libGDX scene2d InputEvent (libGDX's Event folded in): a touch/key/enter/exit event with its stage
+// coordinates, target and the actor whose listener runs.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.math.Vector2;

@@ -1,8 +1,7 @@
-// Stand-in for libGDX scene2d Stage (obfuscated name e.c.a.z.a.h_2): a root group seen through a
-// viewport; as the input processor it turns screen touches into events for the hit actor (bubbling up
-// to its ancestors), keeps the touch focus of the listeners that handled touchDown for drag and up, and
-// fires enter/exit as the pointer moves over actors. draw() runs every actor's draw (the batch draws
-// nothing).
+// Stand-in for libGDX scene2d Stage: a root group seen through a viewport; as the input processor it turns screen
+// touches into events for the hit actor (bubbling up to its ancestors), keeps the touch focus of the listeners
+// that handled touchDown for drag and up, and fires enter/exit as the pointer moves over actors. draw() runs every
+// actor's draw (the batch draws nothing).
 package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public class Stage implements InputProcessor {
         viewport.update(w, h, true);
     }
 
-    /** act(delta): fires enter/exit for the pointers, then acts every actor. */
+    /** Fires enter/exit for the pointers, then acts every actor. */
     public void act(float delta) {
         for (int pointer = 0; pointer < POINTERS; pointer++) {
             Actor overLast = pointerOverActors[pointer];
@@ -96,7 +95,7 @@ public class Stage implements InputProcessor {
         return event;
     }
 
-    /** draw(): every visible actor's draw runs with the stage's batch. */
+    /** Every visible actor's draw runs with the stage's batch. */
     public void draw() {
         viewport.getCamera().update();
         if (!root.isVisible()) return;
@@ -239,7 +238,7 @@ public class Stage implements InputProcessor {
         return root.hit(coords.x, coords.y, touchable);
     }
 
-    /** screenToStageCoordinates(Vector2): screen pixels (y down) to stage coordinates, in place. */
+    /** Screen pixels (y down) to stage coordinates, in place. */
     public Vector2 screenToStageCoordinates(Vector2 screenCoords) {
         return viewport.unproject(screenCoords);
     }
@@ -249,37 +248,34 @@ public class Stage implements InputProcessor {
         return viewport.project(stageCoords);
     }
 
-    /** addAction(Action) to the root. */
+    /** Adds the action to the root. */
     public void addAction(Action action) {
         root.addAction(action);
     }
 
-    /** addActor(Actor) to the root. */
+    /** Adds the actor to the root. */
     public void addActor(Actor actor) {
         root.addActor(actor);
     }
 
-    /** getCamera() */
     public Camera getCamera() {
         return viewport.getCamera();
     }
 
-    /** getHeight(): the world height. */
+    /** The world height. */
     public float getHeight() {
         return viewport.getWorldHeight();
     }
 
-    /** getRoot() */
     public Group getRoot() {
         return root;
     }
 
-    /** getViewport() */
     public Viewport getViewport() {
         return viewport;
     }
 
-    /** getWidth(): the world width. */
+    /** The world width. */
     public float getWidth() {
         return viewport.getWorldWidth();
     }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Touchable (obfuscated name e.c.a.z.a.i_2).
+// Stand-in for libGDX scene2d Touchable.
 package com.badlogic.gdx.scenes.scene2d;
 
 public enum Touchable {

@@ -1,5 +1,5 @@
-// Stand-in for libGDX utils.viewport.Viewport (never named by the project; base of e.c.a.a0.x0.b_2,
-// returned by Stage.k0()): a world size shown through a camera over a rectangle of the screen.
+// Stand-in for libGDX utils.viewport.Viewport (never named by the project; base of StretchViewport,
+// returned by Stage.getViewport()): a world size shown through a camera over a rectangle of the screen.
 package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.Gdx;
@@ -11,7 +11,7 @@ public abstract class Viewport {
     protected float worldWidth, worldHeight;
     protected int screenX, screenY, screenWidth, screenHeight;
 
-    /** update(screenWidth, screenHeight): the camera is not re-centred. */
+    /** The camera is not re-centred. */
     public void update(int screenWidth, int screenHeight) {
         update(screenWidth, screenHeight, false);
     }

@@ -20,7 +20,7 @@ public class SkeletonLoader extends SynchronousAssetLoader<SkeletonData, Skeleto
     @Override
     public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, SkeletonParameter parameter) {
         Array<AssetDescriptor> dependencies = new Array<>();
-        // With file name "hero.json", n() gives "hero", so the atlas is "hero.atlas" beside it.
+        // With file name "hero.json", pathWithoutExtension() gives "hero", so the atlas is "hero.atlas" beside it.
         String atlasPath = file.pathWithoutExtension() + ".atlas";
         dependencies.add(new AssetDescriptor<>(atlasPath, TextureAtlas.class));
         return dependencies;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX assets.loaders.resolvers.InternalFileHandleResolver (obfuscated name e.c.a.r.f.q.a).
+// Stand-in for libGDX assets.loaders.resolvers.InternalFileHandleResolver.
 package com.badlogic.gdx.assets.loaders.resolvers;
 
 import com.badlogic.gdx.Gdx;

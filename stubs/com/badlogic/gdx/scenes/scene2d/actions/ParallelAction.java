@@ -1,5 +1,4 @@
-// Stand-in for libGDX scene2d ParallelAction (obfuscated name e.c.a.z.a.j.h_2): runs its actions
-// together and is finished when all of them are.
+// Stand-in for libGDX scene2d ParallelAction: runs its actions together and is finished when all of them are.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import java.util.ArrayList;
@@ -42,7 +41,6 @@ public class ParallelAction extends Action {
         actions.clear();
     }
 
-    /** addAction(Action) */
     public void addAction(Action action) {
         actions.add(action);
         if (actor != null) action.setActor(actor);

@@ -1,5 +1,5 @@
-// Stand-in for libGDX scene2d SequenceAction (obfuscated name e.c.a.z.a.j.q): runs its actions one
-// after the other and is finished after the last one.
+// Stand-in for libGDX scene2d SequenceAction: runs its actions one after the other and is finished after the last
+// one.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;

@@ -1,5 +1,5 @@
-// Stand-in for libGDX scene2d.ui Cell (never named by the project; returned by Table.a/k/s): one table
-// cell's actor, size, padding, column span and alignment. Letters follow libGDX's method names.
+// Stand-in for libGDX scene2d.ui Cell (never named by the project; returned by Table.add/defaults/row): one table
+// cell's actor, size, padding, column span and alignment.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -33,24 +33,20 @@ public class Cell {
         return this;
     }
 
-    /** colspan(n) */
     public Cell colspan(int colspan) {
         this.colspan = Math.max(1, colspan);
         return changed();
     }
 
-    /** height(h) */
     public Cell height(float height) {
         this.height = height;
         return changed();
     }
 
-    /** pad(all sides) */
     public Cell pad(float pad) {
         return pad(pad, pad, pad, pad);
     }
 
-    /** pad(top, left, bottom, right) */
     public Cell pad(float top, float left, float bottom, float right) {
         padTop = top;
         padLeft = left;
@@ -59,31 +55,28 @@ public class Cell {
         return changed();
     }
 
-    /** padTop(pad) */
     public Cell padTop(float padTop) {
         this.padTop = padTop;
         return changed();
     }
 
-    /** right(): the actor sits at the right of its cell. */
+    /** The actor sits at the right of its cell. */
     public Cell right() {
         align = (align | 16) & ~8;
         return changed();
     }
 
-    /** row(): ends the table's current row. */
+    /** Ends the table's current row. */
     public Cell row() {
         return table.row();
     }
 
-    /** size(width, height) */
     public Cell size(float width, float height) {
         this.width = width;
         this.height = height;
         return changed();
     }
 
-    /** width(w) */
     public Cell width(float width) {
         this.width = width;
         return changed();

@@ -1,5 +1,5 @@
-// Stand-in for libGDX scene2d.ui Image (obfuscated name e.c.a.z.a.k.d_2): shows a drawable, stretched to
-// the actor's size; its preferred size is the drawable's (the region's) size. Draws nothing.
+// Stand-in for libGDX scene2d.ui Image: shows a drawable, stretched to the actor's size; its preferred size is the
+// drawable's (the region's) size. Draws nothing.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Texture;
@@ -23,17 +23,17 @@ public class Image extends Actor {
         setSize(getPrefWidth(), getPrefHeight());
     }
 
-    /** getImageHeight(): the drawn image's height (stretched over the actor). */
+    /** The drawn image's height (stretched over the actor). */
     public float getImageHeight() {
         return getHeight();
     }
 
-    /** getImageWidth(): the drawn image's width (stretched over the actor). */
+    /** The drawn image's width (stretched over the actor). */
     public float getImageWidth() {
         return getWidth();
     }
 
-    /** setDrawable(Drawable): the actor's size stays. */
+    /** The actor's size stays. */
     public void setDrawable(TextureRegionDrawable drawable) {
         if (this.drawable == drawable) return;
         this.drawable = drawable;

@@ -1,6 +1,5 @@
-// Stand-in for libGDX scene2d.ui Label (obfuscated name e.c.a.z.a.k.g_2): text with a style (font,
-// color), font scale, alignment and wrap; its preferred size comes from the font's text metrics times
-// the font scale. Draws nothing.
+// Stand-in for libGDX scene2d.ui Label: text with a style (font, color), font scale, alignment and wrap; its
+// preferred size comes from the font's text metrics times the font scale. Draws nothing.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
@@ -9,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class Label extends Actor {
-    /** Stand-in for Label.LabelStyle (obfuscated name g_2.a): a = font. */
+    /** Stand-in for Label.LabelStyle: a = font. */
     public static class LabelStyle {
         public BitmapFont font;
         public Color fontColor;

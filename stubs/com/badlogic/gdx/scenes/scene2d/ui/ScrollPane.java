@@ -1,7 +1,7 @@
-// Stand-in for libGDX scene2d.ui ScrollPane (obfuscated name e.c.a.z.a.k.j_2): shows its widget through
-// its own bounds; the widget gets at least the pane's size (its preferred size along a scrolling axis)
-// and is moved by the scroll amount. Dragging inside the pane scrolls it (and cancels the children's
-// pending clicks, as libGDX does). Hits outside the pane's bounds miss its children.
+// Stand-in for libGDX scene2d.ui ScrollPane: shows its widget through its own bounds; the widget gets at least the
+// pane's size (its preferred size along a scrolling axis) and is moved by the scroll amount. Dragging inside the
+// pane scrolls it (and cancels the children's pending clicks, as libGDX does). Hits outside the pane's bounds miss
+// its children.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -70,7 +70,6 @@ public class ScrollPane extends Group {
         return Math.min(value, Math.max(0, max));
     }
 
-    /** setActor(widget) */
     public void setActor(Actor actor) {
         if (widget == actor) return;
         if (widget != null) super.removeActor(widget, true);
@@ -83,7 +82,7 @@ public class ScrollPane extends Group {
         return widget;
     }
 
-    /** setScrollPercentY(percent): 0 shows the top of the widget, 1 the bottom. */
+    /** 0 shows the top of the widget, 1 the bottom. */
     public void setScrollPercentY(float percentY) {
         amountY = clamp(maxY * clamp(percentY, 1), maxY);
         updateVisualScroll();
@@ -107,14 +106,13 @@ public class ScrollPane extends Group {
         updateVisualScroll();
     }
 
-    /** setScrollingDisabled(x, y) */
     public void setScrollingDisabled(boolean x, boolean y) {
         disableX = x;
         disableY = y;
         invalidate();
     }
 
-    /** updateVisualScroll(): puts the widget at the current scroll amount at once. */
+    /** Puts the widget at the current scroll amount at once. */
     public void updateVisualScroll() {
         if (widget == null) return;
         float widgetHeight = widget.getHeight();

@@ -1,6 +1,6 @@
-// Stand-in for libGDX scene2d.ui Table (obfuscated name e.c.a.z.a.k.o): a group that lays out the actors
-// added with a(..) in rows of cells (column widths and row heights from the actors' preferred sizes plus
-// padding), the grid aligned inside the table's size. Lays out again when a cell or a child changes.
+// Stand-in for libGDX scene2d.ui Table: a group that lays out the actors added with add(..) in rows of cells
+// (column widths and row heights from the actors' preferred sizes plus padding), the grid aligned inside the
+// table's size. Lays out again when a cell or a child changes.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class Table extends Group {
     private boolean needsLayout = true;
     private float gridWidth, gridHeight;
 
-    /** add(actor): a new cell in the current row. */
+    /** A new cell in the current row. */
     public Cell add(Actor actor) {
         Cell cell = new Cell(this);
         cell.set(rowDefaults != null ? rowDefaults : cellDefaults);
@@ -38,32 +38,30 @@ public class Table extends Group {
         return cell;
     }
 
-    /** align(alignment) of the grid inside the table. */
+    /** Aligns the grid inside the table. */
     public Table align(int align) {
         this.align = align;
         invalidate();
         return this;
     }
 
-    /** center() */
     public Table center() {
         align = 1;
         invalidate();
         return this;
     }
 
-    /** defaults(): the cell whose settings every new cell starts with. */
+    /** The cell whose settings every new cell starts with. */
     public Cell defaults() {
         return cellDefaults;
     }
 
-    /** right() */
     public void right() {
         align = (align | 16) & ~8;
         invalidate();
     }
 
-    /** row(): ends the current row; the returned cell holds defaults for the next row's cells. */
+    /** Ends the current row; the returned cell holds defaults for the next row's cells. */
     public Cell row() {
         if (!cells.isEmpty()) {
             Cell last = cells.get(cells.size() - 1);
@@ -76,7 +74,6 @@ public class Table extends Group {
         return rowDefaults;
     }
 
-    /** top() */
     public Table top() {
         align = (align | 2) & ~4;
         invalidate();

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d.ui TextArea (obfuscated name e.c.a.z.a.k.p): a multi-line TextField.
+// Stand-in for libGDX scene2d.ui TextArea: a multi-line TextField.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 public class TextArea extends TextField {

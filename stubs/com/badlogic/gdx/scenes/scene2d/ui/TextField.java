@@ -1,5 +1,5 @@
-// Stand-in for libGDX scene2d.ui TextField (obfuscated name e.c.a.z.a.k.r): a single text value with a
-// style and alignment; no keyboard editing. Draws nothing.
+// Stand-in for libGDX scene2d.ui TextField: a single text value with a style and alignment; no keyboard editing.
+// Draws nothing.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class TextField extends Actor {
-    /** Stand-in for TextField.TextFieldStyle (nested r.a): font, font color, cursor, selection, background. */
+    /** Stand-in for TextField.TextFieldStyle: font, font color, cursor, selection, background. */
     public static class TextFieldStyle {
         public BitmapFont font;
         public Color fontColor;

@@ -1,6 +1,6 @@
-// Stand-in for libGDX scene2d ClickListener (obfuscated name e.c.a.z.a.l.d_2; InputListener folded in):
-// touchDown marks it pressed, clicked() fires on touchUp when the up point is still over the listener's
-// actor (or within the tap square around the down point).
+// Stand-in for libGDX scene2d ClickListener (InputListener folded in): touchDown marks it pressed, clicked() fires
+// on touchUp when the up point is still over the listener's actor (or within the tap square around the down
+// point).
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.math.Vector2;

@@ -1,5 +1,5 @@
-// Stand-in for libGDX scene2d TextureRegionDrawable (obfuscated name e.c.a.z.a.l.l_2): a drawable of a
-// texture region whose minimum size is the region's size; draws nothing.
+// Stand-in for libGDX scene2d TextureRegionDrawable: a drawable of a texture region whose minimum size is the
+// region's size; draws nothing.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
