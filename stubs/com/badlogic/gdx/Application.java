@@ -2,7 +2,6 @@
 package com.badlogic.gdx;
 
 public interface Application {
-    /** Application.ApplicationType */
     enum ApplicationType { Android, Desktop, HeadlessDesktop, Applet, WebGL, iOS }
 
     ApplicationType getType();

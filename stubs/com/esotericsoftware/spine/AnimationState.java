@@ -60,7 +60,6 @@ public class AnimationState {
         return entry;
     }
 
-    /** TrackEntry. */
     public static class TrackEntry {
         public final int trackIndex;
         public final String animationName;

@@ -45,7 +45,7 @@ public class Bone {
         return rotation;
     }
 
-    /** In degrees. */
+    /** The world rotation in degrees. */
     public float getWorldRotationX() {
         return (float) Math.toDegrees(Math.atan2(c, a));
     }

@@ -5,7 +5,6 @@ package com.badlogic.gdx.graphics;
 import java.nio.ByteBuffer;
 
 public class Pixmap {
-    /** Pixmap.Format */
     public enum Format { Alpha, Intensity, LuminanceAlpha, RGB565, RGBA4444, RGB888, RGBA8888 }
 
     private final int width, height;

@@ -5,10 +5,8 @@ package com.badlogic.gdx.graphics;
 import com.badlogic.gdx.files.FileHandle;
 
 public class Texture {
-    /** Texture.TextureWrap */
     public enum TextureWrap { MirroredRepeat, ClampToEdge, Repeat }
 
-    /** Texture.TextureFilter */
     public enum TextureFilter { Nearest, Linear, MipMap, MipMapNearestNearest, MipMapLinearNearest, MipMapNearestLinear, MipMapLinearLinear }
 
     private int width, height;

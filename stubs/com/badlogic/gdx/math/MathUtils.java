@@ -12,12 +12,12 @@ public class MathUtils {
         return value;
     }
 
-    /** Start inclusive, end exclusive. */
+    /** A float from start (inclusive) to end (exclusive). */
     public static float random(float start, float end) {
         return start + random.nextFloat() * (end - start);
     }
 
-    /** Both inclusive. */
+    /** An int from start to end, both inclusive. */
     public static int random(int start, int end) {
         return start + random.nextInt(end - start + 1);
     }

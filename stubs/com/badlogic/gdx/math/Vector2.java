@@ -19,7 +19,7 @@ public class Vector2 {
         return this;
     }
 
-    /** In degrees, 0..360. */
+    /** The angle in degrees, 0..360. */
     public float angle() {
         float angle = (float) Math.toDegrees(Math.atan2(y, x));
         if (angle < 0) angle += 360;
@@ -48,7 +48,7 @@ public class Vector2 {
         return this;
     }
 
-    /** Counter-clockwise. */
+    /** Rotates counter-clockwise. */
     public Vector2 rotate(float degrees) {
         double rad = Math.toRadians(degrees);
         float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class Pool<T> {
-    /** Pool.Poolable */
     public interface Poolable {
         void reset();
     }

@@ -8,12 +8,10 @@ public interface ConsentInformation {
 
     boolean canRequestAds();
 
-    /** OnConsentInfoUpdateSuccessListener. */
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }
 
-    /** OnConsentInfoUpdateFailureListener. */
     interface OnConsentInfoUpdateFailureListener {
         void onConsentInfoUpdateFailure(FormError formError);
     }

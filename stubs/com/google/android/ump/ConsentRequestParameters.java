@@ -8,7 +8,6 @@ public final class ConsentRequestParameters {
         this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
     }
 
-    /** ConsentRequestParameters.Builder. */
     public static final class Builder {
         private boolean underAge;
 

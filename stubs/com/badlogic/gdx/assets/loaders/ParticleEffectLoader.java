@@ -11,7 +11,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 
 public class ParticleEffectLoader extends SynchronousAssetLoader<ParticleEffect, ParticleEffectLoader.ParticleEffectParameter> {
-    /** ParticleEffectLoader.ParticleEffectParameter */
     public static class ParticleEffectParameter extends AssetLoaderParameters<ParticleEffect> {
         public String atlasFile;
     }

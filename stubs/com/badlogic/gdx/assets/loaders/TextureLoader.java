@@ -12,7 +12,6 @@ import com.badlogic.gdx.graphics.TextureData;
 import com.badlogic.gdx.utils.Array;
 
 public class TextureLoader extends SynchronousAssetLoader<Texture, TextureLoader.TextureParameter> {
-    /** TextureLoader.TextureParameter */
     public static class TextureParameter extends AssetLoaderParameters<Texture> {
         public Pixmap.Format format;
         public boolean genMipMaps;

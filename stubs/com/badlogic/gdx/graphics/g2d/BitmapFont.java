@@ -14,7 +14,6 @@ public class BitmapFont {
     /** Nominal font size in pixels at scale 1. */
     public static final float SIZE = 40f;
 
-    /** BitmapFont.BitmapFontData */
     public static class BitmapFontData {
         public boolean markupEnabled;
         public float scaleX = 1f, scaleY = 1f;

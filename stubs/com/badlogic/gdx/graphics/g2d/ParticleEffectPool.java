@@ -6,7 +6,6 @@ import com.badlogic.gdx.utils.Pool;
 public class ParticleEffectPool extends Pool<ParticleEffectPool.PooledEffect> {
     private final ParticleEffect effect;
 
-    /** ParticleEffectPool.PooledEffect */
     public class PooledEffect extends ParticleEffect {
         PooledEffect(ParticleEffect effect) {
             super(effect);

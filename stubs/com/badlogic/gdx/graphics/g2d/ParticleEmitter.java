@@ -5,7 +5,6 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.utils.Array;
 
 public class ParticleEmitter {
-    /** ParticleEmitter.GradientColorValue */
     public static class GradientColorValue {
         private float[] colors = {1, 1, 1};
 

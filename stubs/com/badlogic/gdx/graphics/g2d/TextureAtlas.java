@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class TextureAtlas {
-    /** TextureAtlas.AtlasRegion */
     public static class AtlasRegion extends TextureRegion {
         public String name;
         public int index = -1;

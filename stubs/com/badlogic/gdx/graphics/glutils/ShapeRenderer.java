@@ -7,7 +7,6 @@ import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
 
 public class ShapeRenderer {
-    /** ShapeRenderer.ShapeType */
     public enum ShapeType { Point, Line, Filled }
 
     private final Color color = new Color(1f, 1f, 1f, 1f);

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class Label extends Actor {
-    /** Stand-in for Label.LabelStyle: a = font. */
+    /** Stand-in for Label.LabelStyle. */
     public static class LabelStyle {
         public BitmapFont font;
         public Color fontColor;
