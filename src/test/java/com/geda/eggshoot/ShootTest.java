@@ -135,6 +135,24 @@ public class ShootTest {
     }
 
     @Test
+    public void aTapOnTheShownCrossShoots() {
+        play = Play.launch();
+        SessionData.instance.tutorialCompleted = true;
+        play.tap(play.find(ChooseModeUI.class).adventure_btn);
+        play.tap(play.find(LevelUI.LevelItem.class, i -> i.level == 0));
+        // A tap while the rows still drop in aims but fires nothing; play then shows where it hits.
+        play.frames(1000);
+        shoot(angleTo(-160, 0));
+        assertNotSame(GameController.GameState.PLAYING, GameController.instance.gameState);
+        play.until(() -> GameController.instance.gameState == GameController.GameState.PLAYING, 5000);
+        play.frames(50);
+        assertTrue(ArrowView.instance.cross.isVisible());
+        EggView shot = GameController.egg_shoots[0];
+        play.tap(ArrowView.instance.cross);
+        assertNotSame(GamePlayView.instance.shooter_body, shot.getParent());
+    }
+
+    @Test
     public void boostersActCountDownAndOfferMoreWhenOut() {
         start();
         ListItemView.ItemView bomb = ListItemView.instance.itemViews.get(0);

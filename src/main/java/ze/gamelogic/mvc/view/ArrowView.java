@@ -36,6 +36,7 @@ public class ArrowView extends MyGroupView {
 		cross = new Image(LoaderImp.getTextureRegion("cross"));
 		cross.setOrigin(1);
 		cross.setScale(1.5f);
+		cross.setTouchable(Touchable.disabled);
 		showArrow(false);
 	}
 	public void showArrow(boolean show)
