@@ -43,11 +43,16 @@ public class ShootTest {
     private static final String LEVEL_1 = "o..oo..o/oo..o..oo/xxxxxxxxx/";
     private Play play;
 
-    private void start() {
+    /** Opens level 1 from the start screen; its rows then drop in for two seconds before play. */
+    private void openLevel1() {
         play = Play.launch();
         SessionData.instance.tutorialCompleted = true;
         play.tap(play.find(ChooseModeUI.class).adventure_btn);
         play.tap(play.find(LevelUI.LevelItem.class, i -> i.level == 0));
+    }
+
+    private void start() {
+        openLevel1();
         play.until(() -> GameController.instance.gameState == GameController.GameState.PLAYING, 5000);
     }
 
@@ -136,10 +141,7 @@ public class ShootTest {
 
     @Test
     public void aTapOnTheShownCrossShoots() {
-        play = Play.launch();
-        SessionData.instance.tutorialCompleted = true;
-        play.tap(play.find(ChooseModeUI.class).adventure_btn);
-        play.tap(play.find(LevelUI.LevelItem.class, i -> i.level == 0));
+        openLevel1();
         // A tap while the rows still drop in aims but fires nothing; play then shows where it hits.
         play.frames(1000);
         shoot(angleTo(-160, 0));
